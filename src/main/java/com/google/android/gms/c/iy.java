@@ -1,0 +1,48 @@
+package com.google.android.gms.c;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import ar.com.daidalos.afiledialog.b;
+
+public final class iy implements Parcelable.Creator {
+    public final Object createFromParcel(Parcel parcelToRead) {
+	// end bounds the field loop for this object.
+	int end = b.a(parcelToRead);
+	String str = null;
+
+	while (parcelToRead.dataPosition() < end) {
+	    int header = parcelToRead.readInt();
+	    // the low 16 bits of the header hold the field id
+	    switch (0xffff & header) {
+	    	case 1:
+	    	    str = b.l(parcelToRead, header);
+	    	    break;
+	    	// Unknown ids go to b.b, so any extra fields are passed over.
+	    	default:
+	    	    b.b(parcelToRead, header);
+	    	    break;
+	    }
+	}
+
+	// A read that ends past end means the sizes disagreed, so the read fails.
+	if(parcelToRead.dataPosition() != end) {
+	    StringBuilder sb = new StringBuilder(37);
+	    sb.append("Overread allowed size end=").append(end);
+	    throw new com.google.android.gms.common.internal.safeparcel.b(sb.toString(), parcelToRead);
+	}
+
+	// If field 1 is absent, the string is null.
+	return new ix(str);
+    }
+
+    public final Object[] newArray(int size) {
+	return new ix[size];
+    }
+
+    static void a(ix endpointName, Parcel parcelToFill) {
+	int start = b.b(parcelToFill);
+	b.a(parcelToFill, 1, endpointName.a(), false);
+	b.r(parcelToFill, start);
+    }
+}

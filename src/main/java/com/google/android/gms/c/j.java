@@ -1,0 +1,47 @@
+package com.google.android.gms.c;
+
+import android.os.Bundle;
+
+import com.google.android.gms.common.a_2;
+
+import ar.com.daidalos.afiledialog.b;
+
+/**
+ * Forwards connection callbacks to the k attached through a(k). Each callback checks c first, so
+ * a(k) must be called before any callback arrives.
+ */
+public final class j implements com.google.android.gms.common.api.b.b_2, com.google.android.gms.common.api.b.c {
+    public final com.google.android.gms.common.api.a<?> a;
+    private k c;
+    private final boolean b_3;
+
+    public j(com.google.android.gms.common.api.a<?> api, boolean autoConnect) {
+	this.a = api;
+	this.b_3 = autoConnect;
+    }
+    
+    private void a() {
+	// Passes c and the message to b.a before any forwarding uses c.
+	b.a(this.c, "Callbacks must be attached to a ClientConnectionHelper instance before connecting the client.");
+    }
+
+    public final void a(int cause) {
+	a();
+	this.c.a(cause);
+    }
+
+    public final void a(Bundle bundle) {
+	a();
+	this.c.a(bundle);
+    }
+
+    public final void a(k helper) {
+	this.c = helper;
+    }
+
+    public final void a(a_2 result) {
+	a();
+	// Adds the api and the autoConnect flag given at construction to the result.
+	this.c.a(result, this.a, this.b_3);
+    }
+}

@@ -1,0 +1,12 @@
+package com.google.android.gms.c;
+
+import com.google.android.gms.common.a_2;
+
+/**
+ * Adds one method taking a result, an api and a boolean flag.
+ */
+public interface k
+extends com.google.android.gms.common.api.b.b_2
+{
+	public void a(final a_2 result, final com.google.android.gms.common.api.a<?> api, final boolean flag);
+}

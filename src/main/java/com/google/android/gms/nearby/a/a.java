@@ -1,0 +1,25 @@
+package com.google.android.gms.nearby.a;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+@Deprecated
+public final class a extends com.google.android.gms.common.internal.safeparcel.a {
+    public static final Parcelable.Creator<a> CREATOR = new e();
+    private final String a;
+
+    public a(String str) {
+        this.a = ar.com.daidalos.afiledialog.b.a(str, "Missing application identifier value");
+    }
+
+    public final String a() {
+        return this.a;
+    }
+
+    /**
+     * flags are ignored; e.a writes the layout that e.createFromParcel reads back.
+     */
+    public final void writeToParcel(Parcel out, int flags) {
+        e.a(this, out);
+    }
+}

@@ -1,0 +1,43 @@
+package com.google.android.gms.nearby.a;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import java.util.Arrays;
+
+public final class g extends com.google.android.gms.common.internal.safeparcel.a {
+    public static final Parcelable.Creator<g> CREATOR = new h();
+    private final Strategy a;
+
+    /**
+     * Equality and hash depend only on the strategy, which is null when the parcel lacks field 1.
+     */
+    public final int hashCode() {
+        return Arrays.hashCode(new Object[]{this.a});
+    }
+
+    public g(Strategy strategy) {
+        this.a = strategy;
+    }
+
+    public final Strategy a() {
+        return this.a;
+    }
+
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof g)) {
+            return false;
+        }
+        return com.google.android.gms.common.internal.b.a(this.a, ((g) obj).a);
+    }
+
+    /**
+     * flags are passed on to h.a for writing the nested strategy.
+     */
+    public final void writeToParcel(Parcel out, int flags) {
+        h.a(this, out, flags);
+    }
+}

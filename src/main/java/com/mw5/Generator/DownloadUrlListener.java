@@ -1,0 +1,25 @@
+package com.mw5.Generator;
+
+import android.net.Uri;
+
+final class DownloadUrlListener implements com.google.android.gms.d.d {
+  private ComponentsFragment.ComponentAdapter adapter;
+  private int position;
+
+  DownloadUrlListener(ComponentsFragment.ComponentAdapter adapter, int position) {
+    this.adapter = adapter;
+    this.position = position;
+  }
+
+  @Override
+  public final void onSuccess(Object obj) {
+    Uri downloadUri = (Uri) obj;
+    // Only the first result for a position is stored; notifyDataSetChanged rebinds all rows so
+    // this one loads its image.
+    if (adapter.urls[position] == null)
+    {
+      adapter.urls[position] = downloadUri;
+      adapter.notifyDataSetChanged();
+    }
+  }
+}

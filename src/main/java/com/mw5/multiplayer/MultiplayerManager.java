@@ -1,0 +1,89 @@
+package com.mw5.multiplayer;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.util.Log;
+
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.nearby.Nearby;
+import com.google.android.gms.nearby.messages.Message;
+import com.google.android.gms.nearby.messages.MessageListener;
+import com.google.android.gms.nearby.messages.l;
+import com.tordara.BaseActivity;
+
+/**
+ * Keeps one Nearby client for the whole app. It connects itself and listens for the published
+ * message and for incoming ones.
+ */
+public final class MultiplayerManager implements GoogleApiClient.ConnectionCallbacks,
+        GoogleApiClient.OnConnectionFailedListener {
+    private MessageListener listener;
+    private GoogleApiClient client;
+    Message message;
+    private static MultiplayerManager instance;
+
+    /**
+     * The first caller's context builds the single instance. Contexts passed on later calls are
+     * ignored.
+     */
+    public static MultiplayerManager getInstance(Context context) {
+        if (instance == null)
+            instance = new MultiplayerManager(context);
+        return instance;
+    }
+
+    /**
+     * The context must be a BaseActivity, because enableAutoManage ties the client's lifecycle to
+     * that activity; any other context fails the cast.
+     */
+    private MultiplayerManager(Context context) {
+        client = new GoogleApiClient.Builder(context)
+                .addConnectionCallbacks((GoogleApiClient.ConnectionCallbacks) this)
+                .addOnConnectionFailedListener((GoogleApiClient.OnConnectionFailedListener) this)
+                .enableAutoManage((BaseActivity) context, this)
+                .addApi(Nearby.a).b();
+        listener = new MessageHandler(this, context);
+    }
+
+    public final void disconnect() {
+        client.e();
+    }
+
+    public final void startListening() {
+        // Does nothing when the client check fails. The stored message is passed on once and then
+        // cleared, so a repeated call does not pass it again.
+        if (client != null && client.i()) {
+            if (message != null) {
+                Nearby.b.b(client, message);
+                message = null;
+            }
+            Nearby.b.a(client, listener);
+            client.g();
+        }
+    }
+
+    @Override
+    public final void onConnected(Bundle bundle) {
+        Log.i("MultiplayerManager", "Connected");
+        String MESSAGE = "Hello World";
+        Log.i("MultiplayerManager", "Publishing " + MESSAGE);
+        // Encoded with the platform default charset; MessageHandler decodes with the same default,
+        // so both sides must keep using it.
+        message = new Message(MESSAGE.getBytes());
+        // Kept in the message field so startListening can hand it back to the client later.
+        Nearby.b.a(client, message);
+        final l options = l.a;
+        Nearby.b.a(client, listener, options);
+    }
+
+    @Override
+    public final void onConnectionSuspended(int cause) {
+        Log.i("MultiplayerManager", "Connection suspended");
+    }
+
+    @Override
+    public final void onConnectionFailed(ConnectionResult result) {
+        Log.i("MultiplayerManager", "Connection failed " + result.c());
+    }
+}

@@ -1,0 +1,73 @@
+package com.tordara;
+
+import android.graphics.drawable.AnimationDrawable;
+
+import ar.com.daidalos.afiledialog.b;
+
+import java.io.File;
+
+/**
+ * Starts a ceiling or wall climb, and a JumpThread given the climbStep passed in.
+ */
+final class ClimbTask implements Runnable
+{
+	private TordaraController controller;
+	private int climbStep;
+
+	ClimbTask(TordaraController controller, int climbStep)
+	{
+		this.controller = controller;
+		this.climbStep = climbStep;
+	}
+	
+	@Override
+	public void run()
+	{
+		// Does nothing unless the state still reads "Climb".
+		if (controller.getState().equals("Climb"))
+		{
+			boolean isAtTop = false;
+			if (controller.isAtTop())
+			{
+				isAtTop = true;
+				AnimationDrawable animation = b.a(controller.context, controller.imageDir + File.separator + "Climb (Ceiling)", false);
+				if (animation != null)
+				{
+					// The offset is set only for a loaded animation. The bundled drawable keeps
+					// the earlier offset.
+					controller.imageView.setOffset(0, -controller.imageView.getHeight() / 3);
+					controller.applyAnimation(animation);
+					controller.startAnimation();
+				}
+				else
+				{
+					controller.imageView.setImageResource(android.R.color.transparent);
+					controller.imageView.setBackgroundResource(R.drawable.ceiling_animation);
+				}
+			}
+			else
+			{
+				AnimationDrawable animation = b.a(controller.context, controller.imageDir + File.separator + "Climb", false);
+				if (animation != null)
+				{
+					controller.imageView.setOffset(-controller.imageView.getWidth() / 3, 0);
+					controller.applyAnimation(animation);
+					controller.startAnimation();
+				}
+				else
+				{
+					controller.imageView.setImageResource(android.R.color.transparent);
+					controller.imageView.setBackgroundResource(R.drawable.climb_animation);
+				}
+			}
+			// This is called in both branches, after any start inside them.
+			controller.startAnimation();
+
+			// The JumpThread receives whether the climb began at the top edge.
+			controller.jumpThread = controller.new JumpThread(isAtTop,
+					climbStep);
+			controller.jumpThread.start();
+			controller.moving = false;
+		}
+	}
+}

@@ -1,0 +1,20 @@
+package com.tordara;
+
+import android.view.View;
+
+/**
+ * Positive button of the out-of-space dialog: starts the purchase check, then closes the dialog.
+ */
+final class ConfirmDismissListener implements View.OnClickListener {
+  private DownloadClickListener2 parent;
+
+  ConfirmDismissListener(DownloadClickListener2 parent) {
+    this.parent = parent;
+  }
+
+  @Override
+  public final void onClick(View v) {
+    parent.fragment.startPurchaseCheck();
+    parent.fragment.dialog.dismiss();
+  }
+}

@@ -1,0 +1,20 @@
+package com.tordara;
+
+import com.google.android.gms.tasks.OnFailureListener;
+
+final class PrintErrorListener implements OnFailureListener
+{
+	private TordaraSelectorFragment.TordaraAdapter adapter;
+	
+	PrintErrorListener(TordaraSelectorFragment.TordaraAdapter adapter)
+	{
+		this.adapter = adapter;
+	}
+	
+	@Override
+	public void onFailure(Exception exception)
+	{
+		// The failure is only printed. The user sees nothing and the adapter is left as it is.
+		exception.printStackTrace();
+	}
+}

@@ -1,0 +1,19 @@
+package com.tordara;
+
+import android.view.View;
+
+final class SettingsClickListener implements View.OnClickListener {
+
+    private TordaraSelectorFragment2 fragment;
+
+    SettingsClickListener(TordaraSelectorFragment2 fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        // The tag "SettingsFragment" lets replaceFragment skip the transaction when this screen is
+        // already visible.
+        TordaraUtils.replaceFragment(fragment.getActivity(), new SettingsFragment(), "SettingsFragment");
+    }
+}

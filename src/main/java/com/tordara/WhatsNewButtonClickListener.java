@@ -1,0 +1,16 @@
+package com.tordara;
+
+import android.view.View;
+
+final class WhatsNewButtonClickListener implements View.OnClickListener {
+    private TordaraSelectorFragment2 fragment;
+
+    WhatsNewButtonClickListener(TordaraSelectorFragment2 fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onClick(View v) {
+        TordaraUtils.replaceFragment(fragment.getContext(), new WhatsNewFragment(), "WhatsNewFragment");
+    }
+}

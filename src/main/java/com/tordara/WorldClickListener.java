@@ -1,0 +1,19 @@
+package com.tordara;
+
+import android.view.View;
+
+final class WorldClickListener implements View.OnClickListener {
+
+    private TordaraSelectorFragment2 fragment;
+
+    WorldClickListener(TordaraSelectorFragment2 fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        // The tag "WorldFragment" lets replaceFragment skip the transaction when this screen is
+        // already visible.
+        TordaraUtils.replaceFragment(fragment.getActivity(), new WorldFragment(), "WorldFragment");
+    }
+}
