@@ -23,7 +23,7 @@ final class ArcStepTask implements Runnable
 			params.x += mover.controller.speedX;
 			params.y -= 25;
 
-			mover.controller.imageView.direction = mover.controller.direction;
+			mover.controller.imageView.scale = mover.controller.direction;
 			mover.controller.windowManager.updateViewLayout(mover.controller.imageView, params);
 		}
 		catch (Exception e) { }

@@ -19,11 +19,12 @@ public abstract class BaseActivity extends FragmentActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        getLayoutInflater().inflate(R.layout.activity_main, null);
+        setContentView(R.layout.activity_main);
         // On recreation the fragment manager restores fragments itself, so adding the main
         // fragment again would leave a duplicate.
         if (savedInstanceState == null) {
-            getSupportFragmentManager().beginTransaction().replace(R.id.activity_main, createMainFragment(), "MainFragment").commit();
+            getSupportFragmentManager().beginTransaction().replace(R.id.activity_main, createMainFragment(), "TordaraSelectorFragment")
+                    .addToBackStack("TordaraSelectorFragment").commit();
         }
     }
 

@@ -56,7 +56,7 @@ final class ClingTask implements Runnable
 					controller.imageView.setBackgroundResource(R.drawable.cling_ceiling_animation);
 				}
 
-				controller.imageView.direction = controller.direction;
+				controller.imageView.scale = controller.direction;
 				// Shifts up by a third of the height, so a 150 px tall view gets a y offset of
 				// -50.
 				controller.imageView.setOffset(0, -controller.imageView.getHeight() / 3);
@@ -90,7 +90,7 @@ final class ClingTask implements Runnable
 					controller.imageView.setBackgroundResource(R.drawable.cling_animation);
 				}
 
-				controller.imageView.direction = controller.direction;
+				controller.imageView.scale = controller.direction;
 				// Shifts left by a third of the width, so a 90 px wide view gets an x offset of
 				// -30.
 				controller.imageView.setOffset(-controller.imageView.getWidth() / 3, 0);

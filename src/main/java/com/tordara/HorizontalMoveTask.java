@@ -19,7 +19,7 @@ final class HorizontalMoveTask implements Runnable
 		try
 		{
 			mover.controller.imageView.layoutParams.x += mover.controller.speedX;
-			mover.controller.imageView.direction = mover.controller.direction;
+			mover.controller.imageView.scale = mover.controller.direction;
 			mover.controller.windowManager.updateViewLayout(mover.controller.imageView, mover.controller.imageView.layoutParams);
 			
 			if (mover.controller.isAtRight() || mover.controller.isAtLeft())

@@ -3,7 +3,7 @@ package com.tordara;
 import android.support.v4.app.Fragment;
 import android.view.View;
 
-import com.tordara.Generator.GenerateFragment;
+import com.mw5.Generator.GenerateFragment;
 
 final class OpenGeneratorListener implements View.OnClickListener {
 

@@ -138,7 +138,7 @@ public final class TordaraController {
     /**
      * Shows the given animation as the Tordara's background.
      */
-    void showAnimation(AnimationDrawable drawable) {
+    void applyAnimation(AnimationDrawable drawable) {
         // Clears the foreground image so the background animation is not hidden behind it.
         imageView.setImageResource(android.R.color.transparent);
         imageView.setBackground(drawable);
@@ -147,7 +147,7 @@ public final class TordaraController {
     /**
      * Shows one of the built-in idle poses; pose 1 plays a one-shot animation.
      */
-    void showIdlePose(int pose) {
+    void playIdleVariant(int pose) {
         // Poses outside 0 to 4 leave the current image unchanged.
         if (pose == 0) {
             imageView.setBackgroundResource(0);
@@ -156,9 +156,9 @@ public final class TordaraController {
             imageView.setImageResource(android.R.color.transparent);
             imageView.setBackgroundResource(R.drawable.idle1_animation);
             AnimationDrawable background = (AnimationDrawable) imageView.getBackground();
-            // Plays once; IdleAnimationTimer handles what follows the last frame.
+            // Plays once; ReleaseAnimationThread handles what follows the last frame.
             background.setOneShot(true);
-            new IdleAnimationTimer(this, background).start();
+            new ReleaseAnimationThread(this, background).start();
         } else if (pose == 2) {
             imageView.setBackgroundResource(0);
             imageView.setImageResource(R.drawable.shime11);
@@ -577,6 +577,7 @@ public final class TordaraController {
          * Whether this thread is doing its job as expected.
          */
         private boolean running = true;
+        final TordaraController controller = TordaraController.this;
 
         public final void requestStop() {
             running = false;
@@ -624,6 +625,7 @@ public final class TordaraController {
          */
         int frameCount;
         private boolean running;
+        final TordaraController controller = TordaraController.this;
 
         public FlingThread(float newVelocityX, float newVelocityY) {
             speed = 2.5F;
@@ -673,6 +675,7 @@ public final class TordaraController {
          * Whether this thread is doing its job as expected.
          */
         private boolean running;
+        final TordaraController controller = TordaraController.this;
 
         public WalkThread() {
             running = true;
@@ -747,6 +750,7 @@ public final class TordaraController {
          */
         private boolean running;
         private boolean horizontal;
+        final TordaraController controller = TordaraController.this;
 
         /**
          * surface follows surfaceMode: 0 is ceiling mode, 1 is the normal mode.
@@ -827,6 +831,7 @@ public final class TordaraController {
          * Whether this thread is doing its job as expected.
          */
         private boolean running;
+        final TordaraController controller = TordaraController.this;
 
         public RunThread() {
             running = true;

@@ -14,7 +14,7 @@ final class VerticalMoveTask implements Runnable
 	{
 		try
 		{
-			mover.controller.imageView.direction = mover.controller.direction;
+			mover.controller.imageView.scale = mover.controller.direction;
 			// speedY is subtracted from y, the opposite sign to FallStepTask's +25.
 			mover.controller.imageView.layoutParams.y -= mover.controller.speedY;
 			mover.controller.windowManager.updateViewLayout(mover.controller.imageView, mover.controller.imageView.layoutParams);

@@ -11,11 +11,11 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.b.a.e_2;
 import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
 import com.google.firebase.storage.FirebaseStorage;
 import com.google.firebase.storage.StorageReference;
+import com.squareup.picasso.Picasso;
 import com.tordara.R;
 
 import java.util.ArrayList;
@@ -155,7 +155,7 @@ public class ComponentsFragment
       }
       else
       {
-        e_2.a(getActivity()).a(urls[pos]).a(getContext().getResources().getDrawable(R.drawable.loading_shime)).a().a(imageView);
+        Picasso.with(getActivity()).load(urls[pos]).placeholder(getContext().getResources().getDrawable(R.drawable.loading_shime)).fit().into(imageView);
       }
     }
 

@@ -2,7 +2,7 @@ package com.mw5.Generator;
 
 import android.net.Uri;
 
-final class DownloadUrlListener implements com.google.android.gms.d.d {
+final class DownloadUrlListener implements com.google.android.gms.tasks.OnSuccessListener {
   private ComponentsFragment.ComponentAdapter adapter;
   private int position;
 

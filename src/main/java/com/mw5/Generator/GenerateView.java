@@ -44,6 +44,7 @@ public class GenerateView
       leftArm = BitmapFactory.decodeResource(context.getResources(), R.drawable.left_arm);
       rightArm = BitmapFactory.decodeResource(context.getResources(), R.drawable.right_arm);
     }
+    setWillNotDraw(false);
     invalidate();
   }
 

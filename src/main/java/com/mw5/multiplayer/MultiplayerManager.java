@@ -42,7 +42,7 @@ public final class MultiplayerManager implements GoogleApiClient.ConnectionCallb
                 .addConnectionCallbacks((GoogleApiClient.ConnectionCallbacks) this)
                 .addOnConnectionFailedListener((GoogleApiClient.OnConnectionFailedListener) this)
                 .enableAutoManage((BaseActivity) context, this)
-                .addApi(Nearby.a).b();
+                .addApi(Nearby.MESSAGES_API).b();
         listener = new MessageHandler(this, context);
     }
 
@@ -84,6 +84,6 @@ public final class MultiplayerManager implements GoogleApiClient.ConnectionCallb
 
     @Override
     public final void onConnectionFailed(ConnectionResult result) {
-        Log.i("MultiplayerManager", "Connection failed " + result.c());
+        Log.i("MultiplayerManager", "Connection failed " + result.getErrorCode());
     }
 }

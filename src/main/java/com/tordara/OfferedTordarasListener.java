@@ -1,0 +1,33 @@
+package com.tordara;
+
+import android.util.Log;
+
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.ValueEventListener;
+
+/**
+ * Lists the tordaras offered in the database on the download screen.
+ */
+final class OfferedTordarasListener implements ValueEventListener
+{
+	private TordaraSelectorFragment fragment;
+
+	OfferedTordarasListener(TordaraSelectorFragment fragment)
+	{
+		this.fragment = fragment;
+	}
+
+	@Override
+	public void onDataChange(DataSnapshot dataSnapshot)
+	{
+		fragment.adapter = fragment.new TordaraAdapter(dataSnapshot);
+		fragment.listView.setAdapter(fragment.adapter);
+	}
+
+	@Override
+	public void onCancelled(DatabaseError databaseError)
+	{
+		Log.w("TordaraSelectorFragment", "Failed to read value.", databaseError.toException());
+	}
+}

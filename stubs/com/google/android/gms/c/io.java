@@ -1,0 +1,47 @@
+package com.google.android.gms.c;
+
+import android.os.Binder;
+import android.os.IBinder;
+import android.os.IInterface;
+
+/**
+ * Stand-in for an obfuscated Play services binder interface (AIDL) of the Nearby client, the listener binder held by jy.
+ * Its callers use only asBinder(), so it declares no calls of its own.
+ */
+public interface io extends IInterface {
+
+    abstract class a extends Binder implements io {
+        private static final String DESCRIPTOR = "com.google.android.gms.c.io";
+
+        public a() {
+            attachInterface(this, DESCRIPTOR);
+        }
+
+        @Override
+        public IBinder asBinder() {
+            return this;
+        }
+
+        /** Null for null, the object itself for one in this process, else a proxy for the binder. */
+        public static io a(IBinder binder) {
+            if (binder == null) {
+                return null;
+            }
+            IInterface local = binder.queryLocalInterface(DESCRIPTOR);
+            return local instanceof io ? (io) local : new Proxy(binder);
+        }
+
+        private static final class Proxy implements io {
+            private final IBinder remote;
+
+            Proxy(IBinder remote) {
+                this.remote = remote;
+            }
+
+            @Override
+            public IBinder asBinder() {
+                return remote;
+            }
+        }
+    }
+}

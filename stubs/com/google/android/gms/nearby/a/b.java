@@ -1,0 +1,29 @@
+package com.google.android.gms.nearby.a;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import java.util.List;
+
+/**
+ * Stand-in for an obfuscated Play services safe-parcel class of the Nearby client: a list of
+ * application identifiers (a), which f reads and writes as field 1.
+ */
+@Deprecated
+public final class b extends com.google.android.gms.common.internal.safeparcel.a {
+    public static final Parcelable.Creator<b> CREATOR = new f();
+    private final List<a> identifiers;
+
+    public b(List<a> identifiers) {
+        this.identifiers = identifiers;
+    }
+
+    public List<a> a() {
+        return identifiers;
+    }
+
+    @Override
+    public void writeToParcel(Parcel parcel, int flags) {
+        f.a(this, parcel);
+    }
+}

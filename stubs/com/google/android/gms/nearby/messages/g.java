@@ -1,0 +1,14 @@
+package com.google.android.gms.nearby.messages;
+
+/**
+ * Stand-in for Play services' Nearby MessageListener under its obfuscated name, as the client's
+ * internals see it: told of each message found and of each one lost.
+ */
+public abstract class g {
+
+    /** A message was found. */
+    public abstract void a(Message message);
+
+    /** A message found earlier is no longer published. */
+    public abstract void b(Message message);
+}

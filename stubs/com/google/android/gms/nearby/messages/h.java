@@ -1,0 +1,21 @@
+package com.google.android.gms.nearby.messages;
+
+import com.google.android.gms.common.api.GoogleApiClient;
+
+/**
+ * Stand-in for Play services' Nearby Messages API under its obfuscated name (Nearby.b).
+ */
+public interface h {
+
+    /** Publishes the message. */
+    void a(GoogleApiClient client, Message message);
+
+    /** Withdraws a message the client published. */
+    void b(GoogleApiClient client, Message message);
+
+    /** Subscribes with the default options. */
+    void a(GoogleApiClient client, g listener);
+
+    /** Subscribes. */
+    void a(GoogleApiClient client, g listener, l options);
+}

@@ -1,0 +1,100 @@
+package com.google.android.gms.nearby.messages.internal;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.nearby.messages.Message;
+import com.google.android.gms.nearby.messages.g;
+import com.google.android.gms.nearby.messages.h;
+import com.google.android.gms.nearby.messages.l;
+
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Stand-in for Play services' Nearby Messages client (obfuscated), serving the Messages API
+ * (Nearby.b) in-process: one table of published messages, and a subscription gets every message
+ * another connected client published, now and later, on the main thread (found, and lost when it
+ * is withdrawn). A client never gets its own messages.
+ */
+public final class ah implements h {
+    /** Client key (b_3) and builder (c) of the Messages API. */
+    public static final Object b_3 = new Object();
+    public static final Object c = new Object();
+    /** The Messages API. */
+    public static final h a = new ah();
+
+    private final Map<Message, GoogleApiClient> published = new LinkedHashMap<Message, GoogleApiClient>();
+    private final Map<g, GoogleApiClient> subscriptions = new LinkedHashMap<g, GoogleApiClient>();
+
+    private ah() {
+    }
+
+    @Override
+    public synchronized void a(GoogleApiClient client, Message message) {
+        if (client.i() && published.put(message, client) == null) {
+            deliverToSubscribers(client, message, true);
+        }
+    }
+
+    @Override
+    public synchronized void b(GoogleApiClient client, Message message) {
+        if (published.get(message) == client) {
+            published.remove(message);
+            deliverToSubscribers(client, message, false);
+        }
+    }
+
+    @Override
+    public void a(GoogleApiClient client, g listener) {
+        a(client, listener, l.a);
+    }
+
+    @Override
+    public synchronized void a(GoogleApiClient client, g listener, l options) {
+        if (!client.i() || subscriptions.get(listener) == client) {
+            return;
+        }
+        subscriptions.put(listener, client);
+        for (Map.Entry<Message, GoogleApiClient> entry : published.entrySet()) {
+            if (entry.getValue() != client && entry.getValue().i()) {
+                deliver(client, listener, entry.getKey(), true);
+            }
+        }
+    }
+
+    /** Tells the listener of each update: a message found or lost. */
+    public static void a(List<Update> updates, g listener) {
+        for (Update update : updates) {
+            if (update.found) {
+                listener.a(update.message);
+            } else {
+                listener.b(update.message);
+            }
+        }
+    }
+
+    private void deliverToSubscribers(GoogleApiClient publisher, Message message, boolean found) {
+        for (Map.Entry<g, GoogleApiClient> subscription : subscriptions.entrySet()) {
+            if (subscription.getValue() != publisher) {
+                deliver(subscription.getValue(), subscription.getKey(), message, found);
+            }
+        }
+    }
+
+    /** Delivers on the main thread, if the subscriber is still connected then. */
+    private static void deliver(final GoogleApiClient subscriber, final g listener, Message message, boolean found) {
+        final List<Update> updates = Collections.singletonList(new Update(found, message));
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            @Override
+            public void run() {
+                if (subscriber.i()) {
+                    a(updates, listener);
+                }
+            }
+        });
+    }
+}
