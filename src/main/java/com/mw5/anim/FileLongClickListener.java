@@ -22,8 +22,7 @@ final class FileLongClickListener implements View.OnLongClickListener {
     @Override
     public final boolean onLongClick(View v) {
         new IdleStateDialogs().showIdleStateMenu(adapter.fragment.getContext(), file);
-        // Returning false reports the long press as not consumed, so the view may also deliver a
-        // click on release.
-        return false;
+        // Returning true consumes the long press, so releasing it does not also open the variant.
+        return true;
     }
 }
