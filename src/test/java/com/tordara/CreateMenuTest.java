@@ -1,5 +1,12 @@
 package com.tordara;
 
+import static com.tordara.AppTestSupport.clickInDialog;
+import static com.tordara.AppTestSupport.dialogText;
+import static com.tordara.AppTestSupport.enterName;
+import static com.tordara.AppTestSupport.fragment;
+import static com.tordara.AppTestSupport.idleOneSecond;
+import static com.tordara.AppTestSupport.startMainActivity;
+import static com.tordara.AppTestSupport.writePng;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -10,8 +17,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Environment;
-import android.os.Looper;
-import android.support.v4.app.Fragment;
 import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -23,7 +28,6 @@ import com.mw5.anim.AnimListFragment;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
-import java.time.Duration;
 
 import javax.imageio.ImageIO;
 
@@ -46,9 +50,8 @@ public class CreateMenuTest {
 
     @Before
     public void startApp() {
-        StartApp.prepareHost();
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        idle();
+        activity = startMainActivity();
+        idleOneSecond();
         root = StoragePaths.getTordaraDir();
     }
 
@@ -60,8 +63,8 @@ public class CreateMenuTest {
         Dialog nameDialog = ShadowDialog.getLatestDialog();
         enterName("Cat");
         assertFalse(nameDialog.isShowing());
-        assertTrue(fragment("AnimListFragment") instanceof AnimListFragment);
-        assertTrue(fragment("AnimListFragment").isResumed());
+        assertTrue(fragment(activity, "AnimListFragment") instanceof AnimListFragment);
+        assertTrue(fragment(activity, "AnimListFragment").isResumed());
         assertTrue(new File(root, "Cat").isDirectory());
     }
 
@@ -75,7 +78,7 @@ public class CreateMenuTest {
         enterName("Dog");
         assertEquals("Invalid File Name", dialogText(R.id.title_textView));
         assertTrue(nameDialog.isShowing());
-        assertNull(fragment("AnimListFragment"));
+        assertNull(fragment(activity, "AnimListFragment"));
         assertTrue(new File(root, "Dog/Walk").isDirectory());
     }
 
@@ -84,7 +87,7 @@ public class CreateMenuTest {
         File frames = new File(Environment.getExternalStorageDirectory(), "Download/frames");
         for (int n = 1; n <= 33; n++) {
             if (n < 15 || n > 17) {
-                writeFrame(new File(frames, "shime" + n + ".png"), n);
+                writePng(new File(frames, "shime" + n + ".png"), 300, 200, 0xFF000000 | colour(n));
             }
         }
         importFolder("Imp", "frames");
@@ -105,7 +108,7 @@ public class CreateMenuTest {
         assertEquals(10, new File(pet, "Carry").list().length);
         assertEquals(4, new File(pet, "Idle/4").list().length);
 
-        TordaraSelectorFragment2 home = (TordaraSelectorFragment2) fragment("TordaraSelectorFragment");
+        TordaraSelectorFragment2 home = (TordaraSelectorFragment2) fragment(activity, "TordaraSelectorFragment");
         assertTrue(home.isResumed());
         ListView list = (ListView) home.getView().findViewById(R.id.listView);
         boolean listed = false;
@@ -128,7 +131,7 @@ public class CreateMenuTest {
         new File(root, "A").mkdirs();
         new File(root, "B").mkdirs();
         openMenu();
-        TextView slots = (TextView) fragment("CreateMenuFragment").getView().findViewById(R.id.available_textView);
+        TextView slots = (TextView) fragment(activity, "CreateMenuFragment").getView().findViewById(R.id.available_textView);
         assertEquals("Available Slots Remaining: 0", slots.getText().toString());
         assertEquals(0xFFFF0000, slots.getCurrentTextColor());
 
@@ -136,11 +139,11 @@ public class CreateMenuTest {
         assertEquals(activity.getString(R.string.out_of_space), dialogText(R.id.title_textView));
         clickInDialog(R.id.no_button);
         assertEquals(activity.getString(R.string.toast_out_of_space), ShadowToast.getTextOfLatestToast());
-        assertNull(fragment("ScratchFragment"));
+        assertNull(fragment(activity, "ScratchFragment"));
 
         click("CreateMenuFragment", R.id.download_button);
         assertEquals(activity.getString(R.string.out_of_space), dialogText(R.id.title_textView));
-        assertNull(fragment("TordaraDownloadFragment"));
+        assertNull(fragment(activity, "TordaraDownloadFragment"));
 
         click("CreateMenuFragment", R.id.import_button);
         Dialog outOfSpace = ShadowDialog.getLatestDialog();
@@ -148,11 +151,11 @@ public class CreateMenuTest {
         assertFalse(outOfSpace.isShowing());
         for (int i = 0; i < 100 && ShadowDialog.getLatestDialog() == outOfSpace; i++) {
             Thread.sleep(50);
-            idle();
+            idleOneSecond();
         }
         assertEquals(activity.getString(R.string.error), dialogText(R.id.title_textView));
         assertEquals(activity.getString(R.string.dialog_purchasing_error), dialogText(R.id.message_textView));
-        assertNull(fragment("ImportingFragment"));
+        assertNull(fragment(activity, "ImportingFragment"));
     }
 
     @Test
@@ -161,10 +164,10 @@ public class CreateMenuTest {
         new File(root, "A").mkdirs();
         new File(root, "B").mkdirs();
         openMenu();
-        TextView slots = (TextView) fragment("CreateMenuFragment").getView().findViewById(R.id.available_textView);
+        TextView slots = (TextView) fragment(activity, "CreateMenuFragment").getView().findViewById(R.id.available_textView);
         assertEquals("Available Slots Remaining: Unlimited!", slots.getText().toString());
         click("CreateMenuFragment", R.id.scratch_button);
-        assertTrue(fragment("ScratchFragment").isResumed());
+        assertTrue(fragment(activity, "ScratchFragment").isResumed());
     }
 
     /**
@@ -174,11 +177,11 @@ public class CreateMenuTest {
     public void incompleteFrameSetsAreSkipped() throws Exception {
         File frames = new File(Environment.getExternalStorageDirectory(), "Download/part");
         for (int n : new int[] {1, 2, 5, 6, 7, 8, 9}) {
-            writeFrame(new File(frames, "shime" + n + ".png"), n);
+            writePng(new File(frames, "shime" + n + ".png"), 300, 200, 0xFF000000 | colour(n));
         }
         Dialog before = ShadowDialog.getLatestDialog();
         new TordaraImporter(activity).importTordara(frames, "Part");
-        idle();
+        idleOneSecond();
         assertTrue(new File(root, "Part/Idle/0/0.png").isFile());
         assertFalse(new File(root, "Part/Walk").exists());
         assertFalse(new File(root, "Part/Carry").exists());
@@ -203,7 +206,7 @@ public class CreateMenuTest {
         }
         assertEquals(Activity.RESULT_OK, shadowOf(chooser).getResultCode());
         shadowOf(activity).receiveResult(request, Activity.RESULT_OK, shadowOf(chooser).getResultIntent());
-        idle();
+        idleOneSecond();
     }
 
     private void openMenu() {
@@ -211,46 +214,13 @@ public class CreateMenuTest {
     }
 
     private void click(String fragmentTag, int viewId) {
-        fragment(fragmentTag).getView().findViewById(viewId).performClick();
-        idle();
-    }
-
-    private void enterName(String name) {
-        ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.name_editText)).setText(name);
-        clickInDialog(R.id.create_button);
-    }
-
-    private void clickInDialog(int viewId) {
-        ShadowDialog.getLatestDialog().findViewById(viewId).performClick();
-        idle();
-    }
-
-    private String dialogText(int viewId) {
-        return ((TextView) ShadowDialog.getLatestDialog().findViewById(viewId)).getText().toString();
-    }
-
-    private Fragment fragment(String tag) {
-        return activity.getSupportFragmentManager().findFragmentByTag(tag);
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        fragment(activity, fragmentTag).getView().findViewById(viewId).performClick();
+        idleOneSecond();
     }
 
     /**
-     * A 300x200 frame of one colour per frame number, so that each copy shows where it came from.
+     * One colour per frame number, so that each copy shows where it came from.
      */
-    private static void writeFrame(File file, int n) throws Exception {
-        file.getParentFile().mkdirs();
-        BufferedImage image = new BufferedImage(300, 200, BufferedImage.TYPE_INT_RGB);
-        for (int x = 0; x < 300; x++) {
-            for (int y = 0; y < 200; y++) {
-                image.setRGB(x, y, colour(n));
-            }
-        }
-        ImageIO.write(image, "png", file);
-    }
-
     private static int colour(int n) {
         return (n * 7) << 16 | (255 - n * 7) << 8 | n * 3;
     }

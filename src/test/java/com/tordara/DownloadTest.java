@@ -1,5 +1,12 @@
 package com.tordara;
 
+import static com.tordara.AppTestSupport.colourOf;
+import static com.tordara.AppTestSupport.dialogText;
+import static com.tordara.AppTestSupport.fragment;
+import static com.tordara.AppTestSupport.idleOneSecond;
+import static com.tordara.AppTestSupport.startMainActivity;
+import static com.tordara.AppTestSupport.waitFor;
+import static com.tordara.AppTestSupport.writePng;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -7,11 +14,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
-import android.os.Looper;
-import android.support.v4.app.Fragment;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.ListView;
@@ -21,8 +24,6 @@ import java.awt.image.BufferedImage;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 import javax.imageio.ImageIO;
 
@@ -31,7 +32,6 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -61,17 +61,16 @@ public class DownloadTest {
                 + String.format(files, "Blue") + "}, \"Red\": {\"preview\": \"Tordaras/Red/shime1.png\", \"files\": " + String.format(files, "Red") + "}}}";
         Files.write(new File(root, "database.json").toPath(), json.getBytes(StandardCharsets.UTF_8));
         for (int n = 1; n <= 4; n++) {
-            writePng(new File(root, "storage/Tordaras/Blue/shime" + n + ".png"), 0xFF101000 + n * 16);
-            writePng(new File(root, "storage/Tordaras/Red/shime" + n + ".png"), 0xFF800000 + n * 16);
+            writePng(new File(root, "storage/Tordaras/Blue/shime" + n + ".png"), 20, 20, 0xFF101000 + n * 16);
+            writePng(new File(root, "storage/Tordaras/Red/shime" + n + ".png"), 20, 20, 0xFF800000 + n * 16);
         }
         System.setProperty("firebase.root", root.getPath());
 
-        StartApp.prepareHost();
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        idle();
-        click(fragment("TordaraSelectorFragment").getView().findViewById(R.id.fab));
-        click(fragment("CreateMenuFragment").getView().findViewById(R.id.download_button));
-        list = (ListView) fragment("TordaraDownloadFragment").getView().findViewById(R.id.listView);
+        activity = startMainActivity();
+        idleOneSecond();
+        click(fragment(activity, "TordaraSelectorFragment").getView().findViewById(R.id.fab));
+        click(fragment(activity, "CreateMenuFragment").getView().findViewById(R.id.download_button));
+        list = (ListView) fragment(activity, "TordaraDownloadFragment").getView().findViewById(R.id.listView);
     }
 
     @Test
@@ -79,7 +78,7 @@ public class DownloadTest {
         assertEquals(2, list.getChildCount());
         assertEquals("Blue", text(0, R.id.name_textView));
         assertEquals("Red", text(1, R.id.name_textView));
-        assertTrue(waitFor(() -> colourOf(row(0)) == 0xFF101010 && colourOf(row(1)) == 0xFF800010));
+        assertTrue(waitFor(() -> colourOf(preview(0)) == 0xFF101010 && colourOf(preview(1)) == 0xFF800010));
     }
 
     @Test
@@ -91,13 +90,13 @@ public class DownloadTest {
 
         click(row(1).findViewById(R.id.link_textView));
         assertNull(shadowOf(activity).getNextStartedActivity());
-        assertEquals("No link found.", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.message_textView)).getText().toString());
+        assertEquals("No link found.", dialogText(R.id.message_textView));
     }
 
     @Test
     public void downloadAddsTheTordaraWithItsFramesToTheHomeList() throws Exception {
         click(row(0).findViewById(R.id.download_button));
-        assertTrue(waitFor(() -> fragment("TordaraSelectorFragment").isResumed()));
+        assertTrue(waitFor(() -> fragment(activity, "TordaraSelectorFragment").isResumed()));
 
         File pet = new File(StoragePaths.getTordaraDir(), "Blue");
         String[] frames = {"Idle/0/0:1", "Walk/0:1", "Walk/1:2", "Walk/2:3", "Drop/0:4"};
@@ -115,7 +114,7 @@ public class DownloadTest {
     public void missingFileGivesFailureToastAndAddsNothing() throws Exception {
         new File(firebase.getRoot(), "storage/Tordaras/Red/shime3.png").delete();
         click(row(1).findViewById(R.id.download_button));
-        assertTrue(waitFor(() -> fragment("TordaraSelectorFragment").isResumed()));
+        assertTrue(waitFor(() -> fragment(activity, "TordaraSelectorFragment").isResumed()));
 
         assertTrue(ShadowToast.getTextOfLatestToast().startsWith("Failed to download."));
         assertFalse(new File(StoragePaths.getTordaraDir(), "Red").exists());
@@ -125,13 +124,13 @@ public class DownloadTest {
 
     @Test
     public void backReturnsToTheCreateMenu() {
-        click(fragment("TordaraDownloadFragment").getView().findViewById(R.id.back_button));
-        assertTrue(fragment("CreateMenuFragment").isResumed());
-        assertNull(fragment("TordaraDownloadFragment"));
+        click(fragment(activity, "TordaraDownloadFragment").getView().findViewById(R.id.back_button));
+        assertTrue(fragment(activity, "CreateMenuFragment").isResumed());
+        assertNull(fragment(activity, "TordaraDownloadFragment"));
     }
 
     private boolean homeListShows(String name) {
-        ListView home = (ListView) fragment("TordaraSelectorFragment").getView().findViewById(R.id.listView);
+        ListView home = (ListView) fragment(activity, "TordaraSelectorFragment").getView().findViewById(R.id.listView);
         for (int i = 0; i < home.getAdapter().getCount(); i++) {
             if (((File) home.getAdapter().getItem(i)).getName().equals(name)) {
                 return true;
@@ -148,48 +147,12 @@ public class DownloadTest {
         return ((TextView) row(position).findViewById(viewId)).getText().toString();
     }
 
-    private static int colourOf(View row) {
-        Bitmap bitmap = ((BitmapDrawable) ((ImageView) row.findViewById(R.id.preview_imageView)).getDrawable()).getBitmap();
-        // Robolectric's legacy graphics keep the pixels of a scaled copy in the bitmap it came from.
-        if (shadowOf(bitmap).getCreatedFromBitmap() != null) {
-            bitmap = shadowOf(bitmap).getCreatedFromBitmap();
-        }
-        return bitmap.getPixel(0, 0);
-    }
-
-    private Fragment fragment(String tag) {
-        return activity.getSupportFragmentManager().findFragmentByTag(tag);
+    private ImageView preview(int position) {
+        return (ImageView) row(position).findViewById(R.id.preview_imageView);
     }
 
     private static void click(View view) {
         view.performClick();
-        idle();
-    }
-
-    /**
-     * Lets the main looper and the worker threads (the download thread, Picasso's) run, 100 ms of
-     * looper time per step, until the condition holds or 40 steps have passed.
-     */
-    private static boolean waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 40 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(25);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        }
-        return condition.getAsBoolean();
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-    }
-
-    private static void writePng(File file, int colour) throws Exception {
-        file.getParentFile().mkdirs();
-        BufferedImage image = new BufferedImage(20, 20, BufferedImage.TYPE_INT_ARGB);
-        for (int x = 0; x < 20; x++) {
-            for (int y = 0; y < 20; y++) {
-                image.setRGB(x, y, colour);
-            }
-        }
-        ImageIO.write(image, "png", file);
+        idleOneSecond();
     }
 }

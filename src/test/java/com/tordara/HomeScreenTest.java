@@ -1,5 +1,8 @@
 package com.tordara;
 
+import static com.tordara.AppTestSupport.dialogText;
+import static com.tordara.AppTestSupport.fragment;
+import static com.tordara.AppTestSupport.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -11,7 +14,6 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.media.MediaPlayer;
-import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.view.View;
 import android.widget.ImageView;
@@ -56,10 +58,6 @@ public class HomeScreenTest {
         shadowOf(RuntimeEnvironment.getApplication()).clearStartedServices();
     }
 
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     private void click(int id) {
         activity.findViewById(id).performClick();
         idle();
@@ -78,12 +76,8 @@ public class HomeScreenTest {
         idle();
     }
 
-    private String latestDialogTitle() {
-        return ((TextView) dialogView(R.id.title_textView)).getText().toString();
-    }
-
     private Fragment shown(String tag) {
-        Fragment fragment = activity.getSupportFragmentManager().findFragmentByTag(tag);
+        Fragment fragment = fragment(activity, tag);
         return fragment != null && fragment.isVisible() ? fragment : null;
     }
 
@@ -126,8 +120,8 @@ public class HomeScreenTest {
 
         shadowOf(list()).performItemClick(bobRow);
         idle();
-        assertEquals("Bob", latestDialogTitle());
-        assertEquals("Edit", ((TextView) dialogView(R.id.edit_textView)).getText().toString());
+        assertEquals("Bob", dialogText(R.id.title_textView));
+        assertEquals("Edit", dialogText(R.id.edit_textView));
         clickInDialog(R.id.delete_textView);
         assertTrue(bob.exists());
         clickInDialog(R.id.ok_button);
@@ -142,8 +136,8 @@ public class HomeScreenTest {
         shadowOf(list()).performItemClick(0);
         idle();
 
-        assertEquals("Lancrab", latestDialogTitle());
-        assertEquals("View", ((TextView) dialogView(R.id.edit_textView)).getText().toString());
+        assertEquals("Lancrab", dialogText(R.id.title_textView));
+        assertEquals("View", dialogText(R.id.edit_textView));
         assertEquals(View.GONE, dialogView(R.id.delete_textView).getVisibility());
         clickInDialog(R.id.cancel_button);
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
@@ -222,7 +216,7 @@ public class HomeScreenTest {
         activity.onBackPressed();
         idle();
         Dialog exit = ShadowDialog.getLatestDialog();
-        assertEquals("Exit", latestDialogTitle());
+        assertEquals("Exit", dialogText(R.id.title_textView));
 
         clickInDialog(R.id.no_button);
         assertFalse(exit.isShowing());

@@ -1,5 +1,6 @@
 package com.tordara;
 
+import static com.tordara.AppTestSupport.writePng;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -14,14 +15,11 @@ import android.graphics.drawable.BitmapDrawable;
 
 import ar.com.daidalos.afiledialog.b;
 
-import java.awt.image.BufferedImage;
 import java.io.File;
 import java.io.IOException;
 import java.nio.file.Files;
 import java.util.List;
 import java.util.Map;
-
-import javax.imageio.ImageIO;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -69,7 +67,7 @@ public class OverlayRulesTest {
     public void framesFollowFileNameOrderWithJsonDurations() throws IOException {
         File folder = temp.newFolder("Walk");
         for (int width : new int[]{10, 2, 1}) {
-            ImageIO.write(new BufferedImage(width, 4, BufferedImage.TYPE_INT_ARGB), "png", new File(folder, width + ".png"));
+            writePng(new File(folder, width + ".png"), width, 4, 0);
         }
         Files.write(new File(folder, "json.txt").toPath(), "{\"2.png\":{\"duration\":50},\n\"10.png\":{\"duration\":70}}".getBytes());
         Files.write(new File(folder, "notes.txt").toPath(), "not a frame".getBytes());

@@ -1,5 +1,9 @@
 package com.tordara;
 
+import static com.tordara.AppTestSupport.dialogText;
+import static com.tordara.AppTestSupport.idle;
+import static com.tordara.AppTestSupport.idleOneSecond;
+import static com.tordara.AppTestSupport.startMainActivity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
@@ -11,17 +15,14 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.AnimationDrawable;
 import android.graphics.drawable.ColorDrawable;
-import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.InputStreamReader;
-import java.time.Duration;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -58,8 +59,7 @@ public class OverlayTest {
 
     @Before
     public void startPet() {
-        StartApp.prepareHost();
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        activity = startMainActivity();
         idle();
         pet = startFromMenu();
     }
@@ -125,9 +125,9 @@ public class OverlayTest {
         View view = pet.getImageView();
         long t = SystemClock.uptimeMillis();
         touch(view, t, t, MotionEvent.ACTION_DOWN, 20, 120);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        idleOneSecond();
         Dialog close = ShadowDialog.getLatestDialog();
-        assertEquals("Close", ((TextView) close.findViewById(R.id.title_textView)).getText().toString());
+        assertEquals("Close", dialogText(R.id.title_textView));
         close.findViewById(R.id.yes_button).performClick();
         runServiceIntents();
         assertFalse(close.isShowing());
@@ -243,10 +243,6 @@ public class OverlayTest {
             }
         }
         return false;
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /**

@@ -1,17 +1,19 @@
 package com.mw5.Generator;
 
+import static com.tordara.AppTestSupport.colourOf;
+import static com.tordara.AppTestSupport.fragment;
+import static com.tordara.AppTestSupport.idleOneSecond;
+import static com.tordara.AppTestSupport.startMainActivity;
+import static com.tordara.AppTestSupport.waitFor;
+import static com.tordara.AppTestSupport.writePng;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
-import android.graphics.drawable.BitmapDrawable;
-import android.os.Looper;
-import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
@@ -19,23 +21,16 @@ import android.widget.TabHost;
 
 import com.tordara.MainActivity;
 import com.tordara.R;
-import com.tordara.StartApp;
 
-import java.awt.image.BufferedImage;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
-
-import javax.imageio.ImageIO;
 
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
@@ -62,19 +57,18 @@ public class GeneratorTest {
         File root = firebase.getRoot();
         Files.write(new File(root, "database.json").toPath(), ("{\"Generator\": {\"Eyes\": [{\"name\": \"blue.png\"}, {\"name\": \"gone.png\"}],"
                 + " \"Hair\": {\"long\": {\"a\": {\"name\": \"green.png\"}}}, \"Mouth\": [{\"name\": \"orange.png\"}]}}").getBytes(StandardCharsets.UTF_8));
-        writePng(new File(root, "storage/Generator/Eyes/blue.png"), BLUE);
-        writePng(new File(root, "storage/Generator/Hair/long/green.png"), GREEN);
-        writePng(new File(root, "storage/Generator/Mouth/orange.png"), ORANGE);
+        writePng(new File(root, "storage/Generator/Eyes/blue.png"), 24, 16, BLUE);
+        writePng(new File(root, "storage/Generator/Hair/long/green.png"), 24, 16, GREEN);
+        writePng(new File(root, "storage/Generator/Mouth/orange.png"), 24, 16, ORANGE);
         System.setProperty("firebase.root", root.getPath());
 
-        StartApp.prepareHost();
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        idle();
-        fragment("TordaraSelectorFragment").getView().findViewById(R.id.fab).performClick();
-        idle();
-        fragment("CreateMenuFragment").getView().findViewById(R.id.generate_button).performClick();
-        idle();
-        generator = (GenerateFragment) fragment("GeneratorFragment");
+        activity = startMainActivity();
+        idleOneSecond();
+        fragment(activity, "TordaraSelectorFragment").getView().findViewById(R.id.fab).performClick();
+        idleOneSecond();
+        fragment(activity, "CreateMenuFragment").getView().findViewById(R.id.generate_button).performClick();
+        idleOneSecond();
+        generator = (GenerateFragment) fragment(activity, "GeneratorFragment");
     }
 
     @Test
@@ -104,11 +98,11 @@ public class GeneratorTest {
         int boy = resourceColour(R.drawable.torso_m_w);
         assertTrue(previewHas(girl));
         generator.getView().findViewById(R.id.boy_button).performClick();
-        idle();
+        idleOneSecond();
         assertTrue(previewHas(boy));
         assertFalse(previewHas(girl));
         generator.getView().findViewById(R.id.girl_button).performClick();
-        idle();
+        idleOneSecond();
         assertTrue(previewHas(girl));
         assertFalse(previewHas(boy));
     }
@@ -126,7 +120,7 @@ public class GeneratorTest {
         TabHost tabs = (TabHost) generator.getView().findViewById(android.R.id.tabhost);
         // What a tap on the tab does; Robolectric's TabHost makes no tab views to tap.
         tabs.setCurrentTab(index);
-        idle();
+        idleOneSecond();
         return (RecyclerView) generator.getChildFragmentManager().findFragmentByTag(Integer.toString(index)).getView().findViewById(R.id.gridView);
     }
 
@@ -155,45 +149,5 @@ public class GeneratorTest {
     private int resourceColour(int drawable) {
         Bitmap bitmap = BitmapFactory.decodeResource(activity.getResources(), drawable);
         return bitmap.getPixel(bitmap.getWidth() / 2, bitmap.getHeight() / 2);
-    }
-
-    private static int colourOf(ImageView view) {
-        Bitmap bitmap = ((BitmapDrawable) view.getDrawable()).getBitmap();
-        // Robolectric's legacy graphics keep the pixels of a scaled copy in the bitmap it came from.
-        if (shadowOf(bitmap).getCreatedFromBitmap() != null) {
-            bitmap = shadowOf(bitmap).getCreatedFromBitmap();
-        }
-        return bitmap.getPixel(bitmap.getWidth() / 2, bitmap.getHeight() / 2);
-    }
-
-    private Fragment fragment(String tag) {
-        return activity.getSupportFragmentManager().findFragmentByTag(tag);
-    }
-
-    /**
-     * Lets the main looper and the loading threads (Picasso's, the part loaders) run, 100 ms of
-     * looper time per step, until the condition holds or 40 steps have passed.
-     */
-    private static boolean waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 40 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(25);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        }
-        return condition.getAsBoolean();
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-    }
-
-    private static void writePng(File file, int colour) throws Exception {
-        file.getParentFile().mkdirs();
-        BufferedImage image = new BufferedImage(24, 16, BufferedImage.TYPE_INT_ARGB);
-        for (int x = 0; x < 24; x++) {
-            for (int y = 0; y < 16; y++) {
-                image.setRGB(x, y, colour);
-            }
-        }
-        ImageIO.write(image, "png", file);
     }
 }

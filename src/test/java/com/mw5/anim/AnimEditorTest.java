@@ -1,5 +1,12 @@
 package com.mw5.anim;
 
+import static com.tordara.AppTestSupport.clickInDialog;
+import static com.tordara.AppTestSupport.dialogText;
+import static com.tordara.AppTestSupport.enterName;
+import static com.tordara.AppTestSupport.fragment;
+import static com.tordara.AppTestSupport.idleOneSecond;
+import static com.tordara.AppTestSupport.startMainActivity;
+import static com.tordara.AppTestSupport.writePng;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -11,10 +18,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
-import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
@@ -25,14 +30,11 @@ import android.widget.TextView;
 
 import com.tordara.MainActivity;
 import com.tordara.R;
-import com.tordara.StartApp;
 import com.tordara.StoragePaths;
 import com.woxthebox.draglistview.DragListView;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.nio.file.Files;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -41,7 +43,6 @@ import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
@@ -61,7 +62,6 @@ public class AnimEditorTest {
 
     @Before
     public void startApp() throws Exception {
-        StartApp.prepareHost();
         pet = new File(StoragePaths.getTordaraDir(), "Pip");
         walk = new File(pet, "Walk");
         for (int i = 0; i < 3; i++) {
@@ -70,22 +70,22 @@ public class AnimEditorTest {
         writePng(new File(pet, "Idle/0/0.png"), 20, 20, 0xFFFF0000);
         Files.write(new File(walk, "json.txt").toPath(),
                 "{\"0.png\":{\"duration\":100},\"1.png\":{\"duration\":200},\"2.png\":{\"duration\":300}}".getBytes());
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        idle();
+        activity = startMainActivity();
+        idleOneSecond();
     }
 
     @Test
     public void editListsEveryAnimationAndDoneReturnsHome() {
         openPet("Pip", "Edit");
-        RecyclerView list = (RecyclerView) fragment("AnimListFragment").getView().findViewById(R.id.listView);
+        RecyclerView list = (RecyclerView) fragment(activity, "AnimListFragment").getView().findViewById(R.id.listView);
         String[] names = activity.getResources().getStringArray(R.array.anim_list_array);
         assertArrayEquals(names, rowNames(list).toArray());
         for (String name : names) {
             assertTrue(name, new File(pet, name).isDirectory());
         }
-        fragment("AnimListFragment").getView().findViewById(R.id.fab).performClick();
-        idle();
-        assertTrue(fragment("TordaraSelectorFragment").isResumed());
+        fragment(activity, "AnimListFragment").getView().findViewById(R.id.fab).performClick();
+        idleOneSecond();
+        assertTrue(fragment(activity, "TordaraSelectorFragment").isResumed());
     }
 
     @Test
@@ -116,7 +116,7 @@ public class AnimEditorTest {
     @Test
     public void addedPngBecomesLastFrameFittedTo150() throws Exception {
         RecyclerView rows = openWalk();
-        fragment("CustomizationFragment").getView().findViewById(R.id.add_imageView).performClick();
+        fragment(activity, "CustomizationFragment").getView().findViewById(R.id.add_imageView).performClick();
         Intent request = shadowOf(activity).getNextStartedActivityForResult().intent;
         Intent picker = request.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_GET_CONTENT, picker.getAction());
@@ -124,7 +124,7 @@ public class AnimEditorTest {
         File picked = new File(activity.getCacheDir(), "picked.png");
         writePng(picked, 600, 300, 0xFF0000FF);
         shadowOf(activity).receiveResult(request, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
-        idle();
+        idleOneSecond();
         assertEquals(4, rows.getAdapter().getItemCount());
         BitmapFactory.Options size = new BitmapFactory.Options();
         size.inJustDecodeBounds = true;
@@ -139,11 +139,9 @@ public class AnimEditorTest {
     public void deletedFrameIsRemovedAfterConfirmation() throws Exception {
         RecyclerView rows = openWalk();
         rows.getChildAt(0).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.delete_textView).performClick();
-        idle();
+        clickInDialog(R.id.delete_textView);
         Dialog confirm = ShadowDialog.getLatestDialog();
-        confirm.findViewById(R.id.yes_button).performClick();
-        idle();
+        clickInDialog(R.id.yes_button);
         assertFalse(confirm.isShowing());
         assertEquals(2, rows.getAdapter().getItemCount());
         assertArrayEquals(frames[1], Files.readAllBytes(new File(walk, "0.png").toPath()));
@@ -159,7 +157,7 @@ public class AnimEditorTest {
     public void idleVariantIsMadeRenamedAndDeleted() {
         openPet("Pip", "Edit");
         openAnimation("Idle");
-        Fragment variants = fragment("MultipleAnimListFragment");
+        Fragment variants = fragment(activity, "MultipleAnimListFragment");
         RecyclerView list = (RecyclerView) variants.getView().findViewById(R.id.listView);
         variants.getView().findViewById(R.id.fab).performClick();
         enterName("Sit");
@@ -168,7 +166,7 @@ public class AnimEditorTest {
 
         longPress(list, row(list, "Sit"));
         assertEquals("Idle State: Sit", dialogText(R.id.title_textView));
-        assertNull(fragment("CustomizationFragment"));
+        assertNull(fragment(activity, "CustomizationFragment"));
         assertTrue(variants.isResumed());
         ShadowDialog.getLatestDialog().findViewById(R.id.edit_textView).performClick();
         enterName("Nap");
@@ -177,14 +175,13 @@ public class AnimEditorTest {
         assertEquals(Arrays.asList("0", "Nap"), sorted(rowNames(list)));
 
         longPress(list, row(list, "Nap"));
-        ShadowDialog.getLatestDialog().findViewById(R.id.delete_textView).performClick();
-        idle();
+        clickInDialog(R.id.delete_textView);
         assertFalse(new File(pet, "Idle/Nap").exists());
         assertEquals(Arrays.asList("0"), rowNames(list));
 
         row(list, "0").performClick();
-        idle();
-        assertEquals("0 Pose", ((TextView) fragment("CustomizationFragment").getView().findViewById(R.id.title_textView)).getText().toString());
+        idleOneSecond();
+        assertEquals("0 Pose", ((TextView) fragment(activity, "CustomizationFragment").getView().findViewById(R.id.title_textView)).getText().toString());
     }
 
     @Test
@@ -193,7 +190,7 @@ public class AnimEditorTest {
         openPet(lancrab, "View");
         openAnimation("Walk");
         File lancrabWalk = new File(StoragePaths.getTordaraDir(), lancrab + "/Walk");
-        Fragment editor = fragment("CustomizationFragment");
+        Fragment editor = fragment(activity, "CustomizationFragment");
         assertEquals(View.GONE, editor.getView().findViewById(R.id.add_imageView).getVisibility());
         RecyclerView rows = ((DragListView) editor.getView().findViewById(R.id.frames_listView)).getRecyclerView();
         assertTrue(rows.getChildCount() >= 2);
@@ -202,7 +199,7 @@ public class AnimEditorTest {
         int count = rows.getChildCount();
         Dialog shown = ShadowDialog.getLatestDialog();
         rows.getChildAt(0).performClick();
-        idle();
+        idleOneSecond();
         assertSame(shown, ShadowDialog.getLatestDialog());
         drag(rows, rows.getChildAt(0), 1.4f);
         leave();
@@ -212,28 +209,26 @@ public class AnimEditorTest {
     }
 
     private void openPet(String name, String action) {
-        ListView home = (ListView) fragment("TordaraSelectorFragment").getView().findViewById(R.id.listView);
+        ListView home = (ListView) fragment(activity, "TordaraSelectorFragment").getView().findViewById(R.id.listView);
         for (int i = 0; i < home.getAdapter().getCount(); i++) {
             if (((File) home.getAdapter().getItem(i)).getName().equals(name)) {
                 home.performItemClick(null, i, i);
             }
         }
-        TextView edit = (TextView) ShadowDialog.getLatestDialog().findViewById(R.id.edit_textView);
-        assertEquals(action, edit.getText().toString());
-        edit.performClick();
-        idle();
+        assertEquals(action, dialogText(R.id.edit_textView));
+        clickInDialog(R.id.edit_textView);
     }
 
     private void openAnimation(String name) {
-        RecyclerView list = (RecyclerView) fragment("AnimListFragment").getView().findViewById(R.id.listView);
+        RecyclerView list = (RecyclerView) fragment(activity, "AnimListFragment").getView().findViewById(R.id.listView);
         row(list, name).performClick();
-        idle();
+        idleOneSecond();
     }
 
     private RecyclerView openWalk() {
         openPet("Pip", "Edit");
         openAnimation("Walk");
-        View editor = fragment("CustomizationFragment").getView();
+        View editor = fragment(activity, "CustomizationFragment").getView();
         return ((DragListView) editor.findViewById(R.id.frames_listView)).getRecyclerView();
     }
 
@@ -241,9 +236,9 @@ public class AnimEditorTest {
      * Done: the editor goes back to the animation list, and saves on its way out.
      */
     private void leave() {
-        fragment("CustomizationFragment").getView().findViewById(R.id.done_button).performClick();
-        idle();
-        assertTrue(fragment("AnimListFragment").isResumed());
+        fragment(activity, "CustomizationFragment").getView().findViewById(R.id.done_button).performClick();
+        idleOneSecond();
+        assertTrue(fragment(activity, "AnimListFragment").isResumed());
     }
 
     private void assertDurations(int... durations) throws Exception {
@@ -263,13 +258,13 @@ public class AnimEditorTest {
         float y = row.getTop() + row.getHeight() / 2f;
         long down = SystemClock.uptimeMillis();
         touch(list, down, MotionEvent.ACTION_DOWN, x, y);
-        idle();
+        idleOneSecond();
         for (int step = 1; step <= 4; step++) {
             touch(list, down, MotionEvent.ACTION_MOVE, x, y + row.getHeight() * rowsDown * step / 4);
-            idle();
+            idleOneSecond();
         }
         touch(list, down, MotionEvent.ACTION_UP, x, y + row.getHeight() * rowsDown);
-        idle();
+        idleOneSecond();
     }
 
     private void longPress(RecyclerView list, View row) {
@@ -303,33 +298,5 @@ public class AnimEditorTest {
     private static List<String> sorted(List<String> names) {
         names.sort(null);
         return names;
-    }
-
-    private void enterName(String name) {
-        ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.name_editText)).setText(name);
-        ShadowDialog.getLatestDialog().findViewById(R.id.create_button).performClick();
-        idle();
-    }
-
-    private String dialogText(int viewId) {
-        return ((TextView) ShadowDialog.getLatestDialog().findViewById(viewId)).getText().toString();
-    }
-
-    private Fragment fragment(String tag) {
-        return activity.getSupportFragmentManager().findFragmentByTag(tag);
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-    }
-
-    private static byte[] writePng(File file, int width, int height, int colour) throws Exception {
-        file.getParentFile().mkdirs();
-        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(colour);
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        return Files.readAllBytes(file.toPath());
     }
 }

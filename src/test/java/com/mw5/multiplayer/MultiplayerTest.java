@@ -1,24 +1,22 @@
 package com.mw5.multiplayer;
 
+import static com.tordara.AppTestSupport.dialogText;
+import static com.tordara.AppTestSupport.idle;
+import static com.tordara.AppTestSupport.startMainActivity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.os.Looper;
 import android.widget.Switch;
-import android.widget.TextView;
 
 import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.nearby.Nearby;
 import com.google.android.gms.nearby.messages.Message;
 import com.tordara.MainActivity;
 import com.tordara.R;
-import com.tordara.StartApp;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -31,8 +29,7 @@ public class MultiplayerTest {
 
     @Test
     public void messageOfAnotherClientShowsInMessageDialog() {
-        StartApp.prepareHost();
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity activity = startMainActivity();
         idle();
         activity.findViewById(R.id.settings_button).performClick();
         idle();
@@ -47,11 +44,7 @@ public class MultiplayerTest {
 
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
-        assertEquals("Message", ((TextView) dialog.findViewById(R.id.title_textView)).getText().toString());
-        assertEquals("Hi from the next room", ((TextView) dialog.findViewById(R.id.message_textView)).getText().toString());
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Message", dialogText(R.id.title_textView));
+        assertEquals("Hi from the next room", dialogText(R.id.message_textView));
     }
 }
