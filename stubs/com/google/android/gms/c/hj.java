@@ -22,26 +22,13 @@ public interface hj extends IInterface {
             return this;
         }
 
-        /** Null for null, the object itself for one in this process, else a proxy for the binder. */
+        /** Null for null, the object itself for one in this process, else a proxy whose asBinder() is the binder. */
         public static hj a(IBinder binder) {
             if (binder == null) {
                 return null;
             }
             IInterface local = binder.queryLocalInterface(DESCRIPTOR);
-            return local instanceof hj ? (hj) local : new Proxy(binder);
-        }
-
-        private static final class Proxy implements hj {
-            private final IBinder remote;
-
-            Proxy(IBinder remote) {
-                this.remote = remote;
-            }
-
-            @Override
-            public IBinder asBinder() {
-                return remote;
-            }
+            return local instanceof hj ? (hj) local : () -> binder;
         }
     }
 }

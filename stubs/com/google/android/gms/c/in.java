@@ -22,26 +22,13 @@ public interface in extends IInterface {
             return this;
         }
 
-        /** Null for null, the object itself for one in this process, else a proxy for the binder. */
+        /** Null for null, the object itself for one in this process, else a proxy whose asBinder() is the binder. */
         public static in a(IBinder binder) {
             if (binder == null) {
                 return null;
             }
             IInterface local = binder.queryLocalInterface(DESCRIPTOR);
-            return local instanceof in ? (in) local : new Proxy(binder);
-        }
-
-        private static final class Proxy implements in {
-            private final IBinder remote;
-
-            Proxy(IBinder remote) {
-                this.remote = remote;
-            }
-
-            @Override
-            public IBinder asBinder() {
-                return remote;
-            }
+            return local instanceof in ? (in) local : () -> binder;
         }
     }
 }
