@@ -77,6 +77,7 @@ public final class CreateMenuFragment extends Fragment {
     private void updateSlotsText() {
         if (this.availableTextView != null) {
             if (!this.isPaid()) {
+                this.remainingSlots = 3 - StoragePaths.getTordaraDir().listFiles().length;
                 if (this.remainingSlots == 0) {
                     this.availableTextView.setTextColor(-65536);
                 } else {

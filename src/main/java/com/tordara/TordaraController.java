@@ -717,13 +717,13 @@ public final class TordaraController {
                         requestStop();
                         // Switches to Idle only if the state is still Walk, so a behavior that
                         // took over in the meantime is not replaced.
-                        if (getState().equals("Walk")) {
+                        if (TordaraController.this.getState().equals("Walk")) {
                             stateMachine.setState("Idle");
                             startIdle();
                         }
                     } else if ((speedX < 0) && (isAtLeft())) {
                         requestStop();
-                        if (getState().equals("Walk")) {
+                        if (TordaraController.this.getState().equals("Walk")) {
                             stateMachine.setState("Idle");
                             startIdle();
                         }

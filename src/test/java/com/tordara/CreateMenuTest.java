@@ -66,6 +66,12 @@ public class CreateMenuTest {
         assertTrue(fragment(activity, "AnimListFragment") instanceof AnimListFragment);
         assertTrue(fragment(activity, "AnimListFragment").isResumed());
         assertTrue(new File(root, "Cat").isDirectory());
+
+        activity.onBackPressed();
+        activity.onBackPressed();
+        idleOneSecond();
+        TextView slots = (TextView) fragment(activity, "CreateMenuFragment").getView().findViewById(R.id.available_textView);
+        assertEquals("Available Slots Remaining: 1", slots.getText().toString());
     }
 
     @Test

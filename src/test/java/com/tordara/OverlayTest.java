@@ -104,6 +104,17 @@ public class OverlayTest {
     }
 
     @Test
+    public void walkIntoTheWallEndsInIdle() {
+        pet.imageView.layoutParams.x = 30;
+        TordaraService.getWindowManager().updateViewLayout(pet.imageView, pet.imageView.layoutParams);
+        idle();
+        pet.stateMachine.setState("Walk");
+        new WalkAnimationRunnable(pet).run();
+        assertTrue(waitFor(() -> !pet.walkThread.isAlive()));
+        assertEquals("Idle", pet.getState());
+    }
+
+    @Test
     public void dragMovesPetAndReleaseFlingsIt() {
         View view = pet.getImageView();
         long t = SystemClock.uptimeMillis();
@@ -158,6 +169,17 @@ public class OverlayTest {
         assertFalse(views().contains(pet.getImageView()));
         assertFalse(views().contains(second.getImageView()));
         assertTrue(shadowOf(service.get()).isStoppedBySelf());
+    }
+
+    @Test
+    public void yesOnTheExitPromptClosesEveryPet() {
+        activity.onBackPressed();
+        idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.yes_button).performClick();
+        runServiceIntents();
+        assertTrue(activity.isFinishing());
+        assertTrue(TordaraService.getControllers().isEmpty());
+        assertFalse(views().contains(pet.getImageView()));
     }
 
     @Test
