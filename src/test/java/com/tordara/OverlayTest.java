@@ -105,7 +105,7 @@ public class OverlayTest {
 
     @Test
     public void walkIntoTheWallEndsInIdle() {
-        pet.imageView.layoutParams.x = 30;
+        pet.imageView.layoutParams.x = 120;
         TordaraService.getWindowManager().updateViewLayout(pet.imageView, pet.imageView.layoutParams);
         idle();
         pet.stateMachine.setState("Walk");
