@@ -42,7 +42,6 @@ public final class CreateMenuFragment extends Fragment {
         super.onCreate(savedInstanceState);
         this.context = this.getActivity();
         StoragePaths.getInstance();
-        remainingSlots = 3 - StoragePaths.getTordaraDir().listFiles().length;
     }
 
     @Override
