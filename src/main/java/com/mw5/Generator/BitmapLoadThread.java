@@ -1,6 +1,7 @@
 package com.mw5.Generator;
 
 import android.content.res.Resources;
+import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.Handler;
 import android.os.Looper;
@@ -11,12 +12,13 @@ import java.io.InputStream;
 import java.net.URL;
 
 /**
- * Background loader for the hair layer. It decodes a bitmap from the URL into the view, then asks
- * the main thread to redraw.
+ * Background loader for the hair layer. It decodes a bitmap from the URL, then has the main thread
+ * swap it into the view and redraw.
  */
 final class BitmapLoadThread extends Thread {
    private URL url;
    final GenerateView view;
+   Bitmap loaded;
    
    BitmapLoadThread(GenerateView vw, URL url) {
       this.view = vw;
@@ -26,12 +28,6 @@ final class BitmapLoadThread extends Thread {
    @Override
    public final void run() {
       try {
-         // The old bitmap is recycled before the download starts. The field keeps pointing at it
-         // until the new decode returns.
-         if(this.view.hair != null) {
-            this.view.hair.recycle();
-         }
-
          BitmapFactory.Options opt = new BitmapFactory.Options();
          Resources res = this.view.getContext().getApplicationContext().getResources();
          DisplayMetrics displayMetrics = res.getDisplayMetrics();
@@ -40,11 +36,16 @@ final class BitmapLoadThread extends Thread {
          opt.inScreenDensity = displayMetrics.densityDpi;
          opt.inTargetDensity = displayMetrics.densityDpi;
          opt.inDensity = DisplayMetrics.DENSITY_DEFAULT;
-         InputStream inputStream = url.openConnection().getInputStream();
-         this.view.hair = BitmapFactory.decodeStream(inputStream, null, opt);
-         // invalidate must run on the UI thread, so the redraw is posted to the main looper.
-         Handler refresh = new Handler(Looper.getMainLooper());
-         refresh.post(new LoadedInvalidator(this));
+         try(InputStream inputStream = url.openConnection().getInputStream()) {
+            this.loaded = BitmapFactory.decodeStream(inputStream, null, opt);
+         }
+         // An image that cannot be decoded leaves the hair as it is.
+         if(this.loaded != null) {
+            // The swap and invalidate must run on the UI thread, so they are posted to the main
+            // looper.
+            Handler refresh = new Handler(Looper.getMainLooper());
+            refresh.post(new LoadedInvalidator(this));
+         }
       } catch (IOException e) {
     	 e.printStackTrace();
       }

@@ -9,7 +9,9 @@ final class EyesInvalidateRunnable implements Runnable {
 
   @Override
   public final void run() {
-    // Runs on the main thread so the new eyes bitmap gets drawn.
+    // Runs on the main thread, so the old eyes bitmap is recycled where nothing is drawing it.
+    if (this.thread.view.eyes != null) this.thread.view.eyes.recycle();
+    this.thread.view.eyes = this.thread.loaded;
     this.thread.view.invalidate();
   }
 }

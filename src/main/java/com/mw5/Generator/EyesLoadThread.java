@@ -1,19 +1,22 @@
 package com.mw5.Generator;
 
+import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.DisplayMetrics;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.net.URL;
 
 /**
- * Downloads a new eyes bitmap off the UI thread, then asks the view to redraw on the main thread.
+ * Downloads a new eyes bitmap off the UI thread, then has the main thread swap it in and redraw.
  */
 final class EyesLoadThread extends Thread {
   final GenerateView view;
   private URL url;
+  Bitmap loaded;
 
   EyesLoadThread(GenerateView parent, URL url)
   {
@@ -24,7 +27,6 @@ final class EyesLoadThread extends Thread {
   @Override
   public final void run() {
     try {
-      if (view.eyes != null) view.eyes.recycle();
       BitmapFactory.Options opts = new BitmapFactory.Options();
       DisplayMetrics dm = this.view.getContext().getApplicationContext().getResources().getDisplayMetrics();
       // Decoding as default-density (160 dpi) content scales to the screen; for example, a 100 px
@@ -32,10 +34,12 @@ final class EyesLoadThread extends Thread {
       opts.inScreenDensity = dm.densityDpi;
       opts.inTargetDensity = dm.densityDpi;
       opts.inDensity = DisplayMetrics.DENSITY_DEFAULT;
-      this.view.eyes = BitmapFactory.decodeStream(url.openConnection().getInputStream(), null, opts);
-      // The redraw is posted to the main looper, since views may only be invalidated this way from
-      // the UI thread.
-      new Handler(Looper.getMainLooper()).post(new EyesInvalidateRunnable(this));
+      try (InputStream in = url.openConnection().getInputStream()) {
+        this.loaded = BitmapFactory.decodeStream(in, null, opts);
+      }
+      // The swap and redraw are posted to the main looper, the thread that draws the view. An
+      // image that cannot be decoded leaves the eyes as they are.
+      if (this.loaded != null) new Handler(Looper.getMainLooper()).post(new EyesInvalidateRunnable(this));
     }
     catch (IOException e)
     {

@@ -16,7 +16,7 @@ import com.tordara.R;
 public class GenerateView
     extends SurfaceView {
   /**
-   * Package-visible so the load threads can replace these after a download.
+   * Package-visible so the load threads' main-thread runnables can replace these after a download.
    */
   Bitmap eyes;
   Bitmap mouth;

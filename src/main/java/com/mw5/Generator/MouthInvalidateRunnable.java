@@ -10,7 +10,9 @@ final class MouthInvalidateRunnable implements Runnable {
   @Override
   public final void run()
   {
-    // Runs on the main thread so the new mouth bitmap gets drawn.
+    // Runs on the main thread, so the old mouth bitmap is recycled where nothing is drawing it.
+    if (this.thread.view.mouth != null) this.thread.view.mouth.recycle();
+    this.thread.view.mouth = this.thread.loaded;
     this.thread.view.invalidate();
   }
 }

@@ -1,19 +1,22 @@
 package com.mw5.Generator;
 
+import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.DisplayMetrics;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.net.URL;
 
 /**
- * Downloads a new mouth bitmap off the UI thread, then asks the view to redraw on the main thread.
+ * Downloads a new mouth bitmap off the UI thread, then has the main thread swap it in and redraw.
  */
 final class MouthLoadThread extends Thread {
   final GenerateView view;
   private URL url;
+  Bitmap loaded;
 
   MouthLoadThread(GenerateView parent, URL url)
   {
@@ -26,7 +29,6 @@ final class MouthLoadThread extends Thread {
   {
     try
     {
-      if (this.view.mouth != null) this.view.mouth.recycle();
       BitmapFactory.Options opts = new BitmapFactory.Options();
       DisplayMetrics dm = this.view.getContext().getApplicationContext().getResources().getDisplayMetrics();
       // Decoding as default-density (160 dpi) content scales to the screen; for example, a 100 px
@@ -34,10 +36,13 @@ final class MouthLoadThread extends Thread {
       opts.inScreenDensity = dm.densityDpi;
       opts.inTargetDensity = dm.densityDpi;
       opts.inDensity = DisplayMetrics.DENSITY_DEFAULT;
-      this.view.mouth = BitmapFactory.decodeStream(this.url.openConnection().getInputStream(), null, opts);
-      // The redraw is posted to the main looper, since views may only be invalidated this way from
-      // the UI thread.
-      new Handler(Looper.getMainLooper()).post(new MouthInvalidateRunnable(this));
+      try (InputStream in = this.url.openConnection().getInputStream())
+      {
+        this.loaded = BitmapFactory.decodeStream(in, null, opts);
+      }
+      // The swap and redraw are posted to the main looper, the thread that draws the view. An
+      // image that cannot be decoded leaves the mouth as it is.
+      if (this.loaded != null) new Handler(Looper.getMainLooper()).post(new MouthInvalidateRunnable(this));
     }
     catch (IOException e)
     {

@@ -18,7 +18,8 @@ import com.tordara.R;
 import com.mw5.dialog.CustomizationMenuDialog;
 import com.woxthebox.draglistview.DragItemAdapter;
 
-import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 
 /**
@@ -89,9 +90,9 @@ public final class AnimListAdapter extends DragItemAdapter {
     */
    private Drawable loadPreview(Uri uri) {
 	  Drawable drawable = null;
-      try {
-    	 drawable = Drawable.createFromStream(this.context.getContentResolver().openInputStream(uri), uri.toString());
-      } catch (FileNotFoundException e) {
+      try (InputStream inputStream = this.context.getContentResolver().openInputStream(uri)) {
+    	 drawable = Drawable.createFromStream(inputStream, uri.toString());
+      } catch (IOException e) {
     	 e.printStackTrace();
       }
 

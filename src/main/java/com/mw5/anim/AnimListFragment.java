@@ -119,8 +119,7 @@ public final class AnimListFragment extends Fragment {
     private static String readFile(String filePath) {
         String ret = "";
 
-        try {
-            InputStream inputStream = new FileInputStream(new File(filePath));
+        try (InputStream inputStream = new FileInputStream(new File(filePath))) {
 
             InputStreamReader inputStreamReader = new InputStreamReader(inputStream);
             BufferedReader bufferedReader = new BufferedReader(inputStreamReader);
@@ -278,14 +277,13 @@ public final class AnimListFragment extends Fragment {
         private Drawable decodeDrawable(Uri file) {
             Drawable image = null;
 
-            try {
-                InputStream inputStream = getContext().getContentResolver().openInputStream(file);
+            try (InputStream inputStream = getContext().getContentResolver().openInputStream(file)) {
                 BitmapFactory.Options options = new BitmapFactory.Options();
                 options.inSampleSize = 2;
                 options.inPreferredConfig = Bitmap.Config.RGB_565;
                 Bitmap bitmap = BitmapFactory.decodeStream(inputStream, null, options);
                 image = new BitmapDrawable(bitmap);
-            } catch (FileNotFoundException e) {
+            } catch (IOException e) {
             }
             return image;
         }

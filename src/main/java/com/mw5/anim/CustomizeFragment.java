@@ -50,8 +50,8 @@ import org.json.JSONObject;
  */
 public final class CustomizeFragment extends Fragment {
    /**
-    * Static so that listFrames and the row menu can reach the folder. The most recently created
-    * fragment sets it.
+    * Static so that the row menu can reach the folder. The most recently created fragment sets it;
+    * each fragment itself works in its own filePath.
     */
    public static File framesDir;
    private DragListView framesList;
@@ -105,11 +105,11 @@ public final class CustomizeFragment extends Fragment {
       this.saveFrames();
    }
 
-   // Sorted frame files of the current folder, without the json.txt metadata file
-   private static File[] listFrames() {
+   // Sorted frame files of this fragment's folder, without the json.txt metadata file
+   private File[] listFrames() {
       Object result = new File[0];
-      if(framesDir != null) {
-         File[] files = framesDir.listFiles();
+      if(this.filePath != null) {
+         File[] files = new File(this.filePath).listFiles();
          Arrays.sort(files, new FileNameComparator());
          File f = null;
 
@@ -178,8 +178,7 @@ public final class CustomizeFragment extends Fragment {
    private static String readFile(String path) {
       String s = "";
 
-      try {
-    	  FileInputStream fInputStream = new FileInputStream(new File(path));
+      try (FileInputStream fInputStream = new FileInputStream(new File(path))) {
     	  InputStreamReader iReader = new InputStreamReader(fInputStream);
     	  BufferedReader bufferedReader = new BufferedReader(iReader);
     	  StringBuilder stringBuilder = new StringBuilder();
@@ -202,7 +201,7 @@ public final class CustomizeFragment extends Fragment {
     * Returns an empty object when json.txt is missing or cannot be parsed.
     */
    private JSONObject readJson() {
-      File jsonFile = new File(framesDir + File.separator + "json.txt");
+      File jsonFile = new File(this.filePath + File.separator + "json.txt");
       JSONObject json;
       if(jsonFile.exists()) {
          this.getContext();
@@ -226,7 +225,7 @@ public final class CustomizeFragment extends Fragment {
     */
    private int getDuration(String key) {
       int result = 200;
-      File jsonFile = new File(framesDir + File.separator + "json.txt");
+      File jsonFile = new File(this.filePath + File.separator + "json.txt");
       if(jsonFile.exists()) {
          this.getContext();
          String jsonString = readFile(jsonFile.getAbsolutePath());
@@ -287,7 +286,7 @@ public final class CustomizeFragment extends Fragment {
             }
          }
 
-         File jsonFile = new File(framesDir + File.separator + "json.txt");
+         File jsonFile = new File(this.filePath + File.separator + "json.txt");
          String data = json.toString();
 
          try {
@@ -367,14 +366,13 @@ public final class CustomizeFragment extends Fragment {
     */
    private Drawable decodeThumbnail(Uri image) {
       BitmapDrawable d;
-      try {
-         InputStream inputStream = this.getContext().getContentResolver().openInputStream(image);
+      try (InputStream inputStream = this.getContext().getContentResolver().openInputStream(image)) {
          BitmapFactory.Options option = new BitmapFactory.Options();
          option.inSampleSize = 2;
          option.inPreferredConfig = Bitmap.Config.RGB_565;
          Bitmap bitmap = BitmapFactory.decodeStream(inputStream, null, option);
          d = new BitmapDrawable(bitmap);
-      } catch (FileNotFoundException e) {
+      } catch (IOException e) {
     	  d = null;
     	 e.printStackTrace();
       }
@@ -450,10 +448,14 @@ public final class CustomizeFragment extends Fragment {
             if(originalWidth < maxWidth && originalHeight < maxHeight) {
                inputStream = this.context.getContentResolver().openInputStream(selectedImage);
                Bitmap b = BitmapFactory.decodeStream(inputStream);
+               inputStream.close();
+               // A file that is no image decodes to null; it is logged below and not saved.
+               if(b == null) {
+                  throw new IOException("Cannot decode " + selectedImage);
+               }
                FileOutputStream out = new FileOutputStream(framePath);
                b.compress(Bitmap.CompressFormat.PNG, 100, out);
                out.close();
-               inputStream.close();
             } else {
                // Fit the picture into 150x150, keeping its aspect ratio
                if(originalHeight > originalWidth) {
@@ -469,6 +471,7 @@ public final class CustomizeFragment extends Fragment {
                // BitmapFactory rounds it down to a power of two, here 4, which gives 150x225.
                sampleOptions.inSampleSize = (int)Math.max((float)originalWidth / maxWidth, (float)originalHeight / maxHeight);
                Bitmap sampledBitmap = BitmapFactory.decodeStream(inputStream, null, sampleOptions);
+               inputStream.close();
                Matrix m = new Matrix();
                RectF inRect = new RectF(0.0F, 0.0F, (float)sampledBitmap.getWidth(), (float)sampledBitmap.getHeight());
                RectF outRect = new RectF(0.0F, 0.0F, maxWidth, maxHeight);

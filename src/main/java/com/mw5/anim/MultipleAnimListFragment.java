@@ -32,8 +32,8 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Lists every entry of one animation folder, such as Idle's variants. Each entry is treated as a
- * folder of frames: a click opens the editor and a long press opens a menu.
+ * Lists every folder of one animation folder, such as Idle's variants. Each is a folder of frames:
+ * a click opens the editor and a long press opens a menu.
  */
 public final class MultipleAnimListFragment extends Fragment {
 
@@ -114,8 +114,8 @@ public final class MultipleAnimListFragment extends Fragment {
     }
 
     /**
-     * Rows mirror directory.listFiles() at construction and on each reload. The order is whatever
-     * listFiles returns, with no sorting, unlike AnimListFragment.
+     * Rows mirror the folders in directory.listFiles() at construction and on each reload. The
+     * order is whatever listFiles returns, with no sorting, unlike AnimListFragment.
      */
     public final class FileAdapter extends RecyclerView.Adapter {
 
@@ -125,11 +125,11 @@ public final class MultipleAnimListFragment extends Fragment {
         private File[] files = new File[0];
 
         public FileAdapter() {
-            files = directory.listFiles();
+            files = directory.listFiles(File::isDirectory);
         }
 
         public final void reloadFiles() {
-            files = directory.listFiles();
+            files = directory.listFiles(File::isDirectory);
             // Rebinds every row; no per-item change is reported.
             notifyDataSetChanged();
         }
@@ -140,8 +140,8 @@ public final class MultipleAnimListFragment extends Fragment {
 
             View view = viewHolder.itemView;
 
-            // Each entry must be a listable folder; listFiles returns null for a plain file, and
-            // the loop below needs an array.
+            // Each entry is a folder, since the adapter lists no plain files, so listFiles below
+            // gives an array.
             File child = files[position];
 
             String name = child.getName();
@@ -195,8 +195,7 @@ public final class MultipleAnimListFragment extends Fragment {
         private String readFile(String filePath) {
             String ret = "";
 
-            try {
-                InputStream inputStream = new FileInputStream(new File(filePath));
+            try (InputStream inputStream = new FileInputStream(new File(filePath))) {
 
                 InputStreamReader inputStreamReader = new InputStreamReader(inputStream);
                 BufferedReader bufferedReader = new BufferedReader(inputStreamReader);
@@ -254,14 +253,13 @@ public final class MultipleAnimListFragment extends Fragment {
         private Drawable decodeDrawable(Uri file) {
             Drawable image = null;
 
-            try {
-                InputStream inputStream = getContext().getContentResolver().openInputStream(file);
+            try (InputStream inputStream = getContext().getContentResolver().openInputStream(file)) {
                 BitmapFactory.Options options = new BitmapFactory.Options();
                 options.inSampleSize = 2;
                 options.inPreferredConfig = Bitmap.Config.RGB_565;
                 Bitmap bitmap = BitmapFactory.decodeStream(inputStream, null, options);
                 image = new BitmapDrawable(bitmap);
-            } catch (FileNotFoundException e) {
+            } catch (IOException e) {
                 e.printStackTrace();
             }
 

@@ -37,9 +37,12 @@ final class IdleRenameListener implements OnClickListener {
 			Toast.makeText(context, "Invalid name.", Toast.LENGTH_SHORT).show();
 		}
 		else {
-			// Renames within the same parent directory, using the name untrimmed. renameTo's
-			// result is not checked, and the list refreshes either way.
-			file.renameTo(new File(file.getParent() + File.separator + name));
+			// Renames within the same parent directory, using the name untrimmed. A rename that
+			// fails, such as to a name already taken, is refused and the prompt stays open.
+			if(!file.renameTo(new File(file.getParent() + File.separator + name))) {
+				Toast.makeText(context, "Invalid name.", Toast.LENGTH_SHORT).show();
+				return;
+			}
 			MultipleAnimListFragment pf = (MultipleAnimListFragment) ((MainActivity) context)
 			.getSupportFragmentManager()
 			.findFragmentByTag("MultipleAnimListFragment");

@@ -13,22 +13,23 @@ import com.google.android.gms.nearby.messages.l;
 import com.tordara.BaseActivity;
 
 /**
- * Keeps one Nearby client for the whole app. It connects itself and listens for the published
- * message and for incoming ones.
+ * Keeps one Nearby client for the app's current activity. It connects itself and listens for the
+ * published message and for incoming ones.
  */
 public final class MultiplayerManager implements GoogleApiClient.ConnectionCallbacks,
         GoogleApiClient.OnConnectionFailedListener {
     private MessageListener listener;
     private GoogleApiClient client;
+    private Context context;
     Message message;
     private static MultiplayerManager instance;
 
     /**
-     * The first caller's context builds the single instance. Contexts passed on later calls are
-     * ignored.
+     * The first caller's context builds the single instance. A later call from another context,
+     * such as the activity made again after the first was destroyed, builds a new one for it.
      */
     public static MultiplayerManager getInstance(Context context) {
-        if (instance == null)
+        if (instance == null || instance.context != context)
             instance = new MultiplayerManager(context);
         return instance;
     }
@@ -38,6 +39,7 @@ public final class MultiplayerManager implements GoogleApiClient.ConnectionCallb
      * that activity; any other context fails the cast.
      */
     private MultiplayerManager(Context context) {
+        this.context = context;
         client = new GoogleApiClient.Builder(context)
                 .addConnectionCallbacks((GoogleApiClient.ConnectionCallbacks) this)
                 .addOnConnectionFailedListener((GoogleApiClient.OnConnectionFailedListener) this)

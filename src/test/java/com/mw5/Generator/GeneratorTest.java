@@ -42,6 +42,7 @@ public class GeneratorTest {
     private static final int BLUE = 0xFF1020F0;
     private static final int GREEN = 0xFF20C030;
     private static final int ORANGE = 0xFFF08010;
+    private static final String[] PART_FOLDERS = {"Eyes", "Hair/long", "Mouth"};
 
     @Rule
     public TemporaryFolder firebase = new TemporaryFolder();
@@ -50,16 +51,21 @@ public class GeneratorTest {
     private GenerateFragment generator;
 
     /**
-     * Eyes list a part whose file is missing; Hair lists its part in the group "long".
+     * Eyes list a part whose file is missing; Hair lists its parts in the group "long". After the
+     * first part, each tab lists one whose file goes before the tap.
      */
     @Before
     public void openGenerator() throws Exception {
         File root = firebase.getRoot();
-        Files.write(new File(root, "database.json").toPath(), ("{\"Generator\": {\"Eyes\": [{\"name\": \"blue.png\"}, {\"name\": \"gone.png\"}],"
-                + " \"Hair\": {\"long\": {\"a\": {\"name\": \"green.png\"}}}, \"Mouth\": [{\"name\": \"orange.png\"}]}}").getBytes(StandardCharsets.UTF_8));
+        Files.write(new File(root, "database.json").toPath(), ("{\"Generator\": {\"Eyes\": [{\"name\": \"blue.png\"}, {\"name\": \"gone.png\"},"
+                + " {\"name\": \"lost.png\"}], \"Hair\": {\"long\": {\"a\": {\"name\": \"green.png\"},"
+                + " \"b\": {\"name\": \"lost.png\"}}}, \"Mouth\": [{\"name\": \"orange.png\"}, {\"name\": \"lost.png\"}]}}").getBytes(StandardCharsets.UTF_8));
         writePng(new File(root, "storage/Generator/Eyes/blue.png"), 24, 16, BLUE);
         writePng(new File(root, "storage/Generator/Hair/long/green.png"), 24, 16, GREEN);
         writePng(new File(root, "storage/Generator/Mouth/orange.png"), 24, 16, ORANGE);
+        for (String folder : PART_FOLDERS) {
+            writePng(new File(root, "storage/Generator/" + folder + "/lost.png"), 24, 16, BLUE);
+        }
         System.setProperty("firebase.root", root.getPath());
 
         activity = startMainActivity();
@@ -75,7 +81,7 @@ public class GeneratorTest {
     public void partTabsShowListedThumbnailsAndTapSwapsThatPart() throws Exception {
         int[] drawables = {R.drawable.eyes, R.drawable.hair, R.drawable.mouth};
         int[] colours = {BLUE, GREEN, ORANGE};
-        int[] counts = {2, 1, 1};
+        int[] counts = {3, 2, 2};
         for (int tab = 1; tab <= 3; tab++) {
             RecyclerView grid = openTab(tab);
             assertEquals(counts[tab - 1], grid.getAdapter().getItemCount());
@@ -114,6 +120,21 @@ public class GeneratorTest {
         grid.getChildAt(1).findViewById(R.id.component_imageView).performClick();
         waitFor(() -> false); // the whole wait: time for a part loader to run
         assertArrayEquals(before, preview());
+
+        // A file gone between the listing and the tap: the part keeps a bitmap that can be drawn.
+        int[] drawables = {R.drawable.eyes, R.drawable.hair, R.drawable.mouth};
+        for (int tab = 1; tab <= 3; tab++) {
+            grid = openTab(tab);
+            ComponentsFragment.ComponentAdapter parts = (ComponentsFragment.ComponentAdapter) grid.getAdapter();
+            int last = parts.getItemCount() - 1;
+            assertTrue(waitFor(() -> parts.urls[last] != null));
+            assertTrue(new File(firebase.getRoot(), "storage/Generator/" + PART_FOLDERS[tab - 1] + "/lost.png").delete());
+            grid.getChildAt(last).findViewById(R.id.component_imageView).performClick();
+            waitFor(() -> false);
+            GenerateView view = generator.generateView;
+            assertFalse((tab == 1 ? view.eyes : tab == 2 ? view.hair : view.mouth).isRecycled());
+            assertTrue(previewHas(resourceColour(drawables[tab - 1])));
+        }
     }
 
     private RecyclerView openTab(int index) {

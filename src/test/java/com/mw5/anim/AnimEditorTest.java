@@ -154,7 +154,8 @@ public class AnimEditorTest {
      * A long press opens the variant's menu and nothing else; a tap opens the variant's frames.
      */
     @Test
-    public void idleVariantIsMadeRenamedAndDeleted() {
+    public void idleVariantIsMadeRenamedAndDeleted() throws Exception {
+        Files.write(new File(pet, "Idle/notes.txt").toPath(), new byte[0]); // a plain file is no variant
         openPet("Pip", "Edit");
         openAnimation("Idle");
         Fragment variants = fragment(activity, "MultipleAnimListFragment");

@@ -46,5 +46,20 @@ public class MultiplayerTest {
         assertTrue(dialog.isShowing());
         assertEquals("Message", dialogText(R.id.title_textView));
         assertEquals("Hi from the next room", dialogText(R.id.message_textView));
+
+        // The app closed and opened again in the same process: the new activity shows the messages.
+        dialog.dismiss();
+        activity.finish();
+        MainActivity again = startMainActivity();
+        idle();
+        again.findViewById(R.id.settings_button).performClick();
+        idle();
+        ((Switch) again.findViewById(R.id.nearby_switch)).setChecked(true);
+        idle();
+        Nearby.b.a(other, new Message("Still here".getBytes()));
+        idle();
+
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("Still here", dialogText(R.id.message_textView));
     }
 }
