@@ -23,7 +23,7 @@ public final class RandomChoice {
      */
     public final String pickRandom() {
         Random random = new Random();
-        int index = Math.abs(random.nextInt()) % options.length;
+        int index = Math.abs(random.nextInt() % options.length);
         return options[index];
     }
 }

@@ -463,7 +463,7 @@ public final class TordaraController {
         // Example with zero insets: width 1080, view 128 wide → x = -540 + 64 = -476.
         if (localY <= leftInset + 0) {
             /* Center Tordara so it does not appear too far left when facing the wall */
-            imageView.layoutParams.x = ((-metrics.widthPixels + rightInset) / 2 + imageView.getWidth() / 2);
+            imageView.layoutParams.x = ((-metrics.widthPixels + leftInset) / 2 + imageView.getWidth() / 2);
             return true;
         } else
             return false;
@@ -702,8 +702,8 @@ public final class TordaraController {
         }
 
         public final void requestStop() {
-            interrupt();
             running = false;
+            interrupt();
         }
 
         @Override
@@ -800,8 +800,8 @@ public final class TordaraController {
         }
 
         public final void requestStop() {
-            interrupt();
             running = false;
+            interrupt();
         }
 
         @Override

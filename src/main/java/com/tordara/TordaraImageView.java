@@ -161,6 +161,7 @@ public final class TordaraImageView
         return false;
       case MotionEvent.ACTION_CANCEL:
         velocityTracker.recycle();
+        velocityTracker = null;
         return false;
       default:
         return super.onTouchEvent(event);

@@ -29,7 +29,7 @@ public final class TordaraImporter {
 
     public final void importTordara(File folder, String name) {
         log = new StringBuilder();
-        folder = new File(Uri.parse(folder.getAbsolutePath()).getPath());
+        folder = new File(Uri.fromFile(folder).getPath());
         baseFolder = folder;
         tordaraName = name;
         StoragePaths.getInstance();
@@ -254,10 +254,13 @@ public final class TordaraImporter {
             if (orignal_img_width < 150 && orignal_img_height < 150) {
                 inputStream = new FileInputStream(file);
                 bitmap = BitmapFactory.decodeStream(inputStream);
+                inputStream.close();
+                // A file that is no image decodes to null; it is logged below and not saved.
+                if (bitmap == null)
+                    throw new IOException("Unable to decode " + file.getAbsolutePath());
                 outputStream = new FileOutputStream(outputPath);
                 bitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream);
                 outputStream.close();
-                inputStream.close();
                 return true;
             }
             float destImgWidth = 150;
@@ -280,6 +283,7 @@ public final class TordaraImporter {
 
             optBest.inSampleSize = (int) scale;
             Bitmap scaledBitmap = BitmapFactory.decodeStream(is, null, optBest);
+            is.close();
 
             Matrix m = new Matrix();
             RectF inRect = new RectF(0, 0, scaledBitmap.getWidth(), scaledBitmap.getHeight());

@@ -174,8 +174,9 @@ public final class TordaraUtils {
             new BasicDialog().showBasicDialog(context, "Invalid File Name", "Sorry, this file could not be created.", null);
             isValid = false;
         }
-        // Runs whether or not the name was accepted.
-        file.delete();
+        // Only the probe file made above is deleted; an existing entry of that name stays.
+        if (isValid)
+            file.delete();
         return isValid;
     }
 

@@ -118,6 +118,10 @@ public class OverlayTest {
     public void dragMovesPetAndReleaseFlingsIt() {
         View view = pet.getImageView();
         long t = SystemClock.uptimeMillis();
+        for (int i = 0; i < 2; i++) { // presses that the system cancels leave the next drag working
+            touch(view, t, t, MotionEvent.ACTION_DOWN, 20, 120);
+            touch(view, t, t + 10, MotionEvent.ACTION_CANCEL, 20, 120);
+        }
         touch(view, t, t, MotionEvent.ACTION_DOWN, 20, 120);
         touch(view, t, t + 20, MotionEvent.ACTION_MOVE, 60, 150);
         touch(view, t, t + 40, MotionEvent.ACTION_MOVE, 100, 180);

@@ -20,7 +20,8 @@ public final class ju
 	@Override
 	public final int hashCode() {
 		Object[] objectArray = new Object[] { this.a_4, this.b_3, this.c, this.d };
-		return Arrays.hashCode(objectArray);
+		// deepHashCode hashes the string array by content, as equals compares it.
+		return Arrays.deepHashCode(objectArray);
 	}
 
 	/**
