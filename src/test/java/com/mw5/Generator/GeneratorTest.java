@@ -43,6 +43,7 @@ public class GeneratorTest {
     private static final int GREEN = 0xFF20C030;
     private static final int ORANGE = 0xFFF08010;
     private static final String[] PART_FOLDERS = {"Eyes", "Hair/long", "Mouth"};
+    private static final int[] PART_DRAWABLES = {R.drawable.eyes, R.drawable.hair, R.drawable.mouth};
 
     @Rule
     public TemporaryFolder firebase = new TemporaryFolder();
@@ -79,7 +80,6 @@ public class GeneratorTest {
 
     @Test
     public void partTabsShowListedThumbnailsAndTapSwapsThatPart() throws Exception {
-        int[] drawables = {R.drawable.eyes, R.drawable.hair, R.drawable.mouth};
         int[] colours = {BLUE, GREEN, ORANGE};
         int[] counts = {3, 2, 2};
         for (int tab = 1; tab <= 3; tab++) {
@@ -89,7 +89,7 @@ public class GeneratorTest {
             int colour = colours[tab - 1];
             assertTrue(waitFor(() -> colourOf(thumbnail) == colour));
 
-            int oldColour = resourceColour(drawables[tab - 1]);
+            int oldColour = resourceColour(PART_DRAWABLES[tab - 1]);
             assertTrue(previewHas(oldColour));
             assertFalse(previewHas(colour));
             thumbnail.performClick();
@@ -122,7 +122,6 @@ public class GeneratorTest {
         assertArrayEquals(before, preview());
 
         // A file gone between the listing and the tap: the part keeps a bitmap that can be drawn.
-        int[] drawables = {R.drawable.eyes, R.drawable.hair, R.drawable.mouth};
         for (int tab = 1; tab <= 3; tab++) {
             grid = openTab(tab);
             ComponentsFragment.ComponentAdapter parts = (ComponentsFragment.ComponentAdapter) grid.getAdapter();
@@ -133,7 +132,7 @@ public class GeneratorTest {
             waitFor(() -> false);
             GenerateView view = generator.generateView;
             assertFalse((tab == 1 ? view.eyes : tab == 2 ? view.hair : view.mouth).isRecycled());
-            assertTrue(previewHas(resourceColour(drawables[tab - 1])));
+            assertTrue(previewHas(resourceColour(PART_DRAWABLES[tab - 1])));
         }
     }
 

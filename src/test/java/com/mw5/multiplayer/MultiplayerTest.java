@@ -29,12 +29,7 @@ public class MultiplayerTest {
 
     @Test
     public void messageOfAnotherClientShowsInMessageDialog() {
-        MainActivity activity = startMainActivity();
-        idle();
-        activity.findViewById(R.id.settings_button).performClick();
-        idle();
-        ((Switch) activity.findViewById(R.id.nearby_switch)).setChecked(true);
-        idle();
+        MainActivity activity = switchNearbyOn();
 
         GoogleApiClient other = new GoogleApiClient.Builder(activity).enableAutoManage(activity, null)
                 .addApi(Nearby.MESSAGES_API).b();
@@ -50,16 +45,24 @@ public class MultiplayerTest {
         // The app closed and opened again in the same process: the new activity shows the messages.
         dialog.dismiss();
         activity.finish();
-        MainActivity again = startMainActivity();
-        idle();
-        again.findViewById(R.id.settings_button).performClick();
-        idle();
-        ((Switch) again.findViewById(R.id.nearby_switch)).setChecked(true);
-        idle();
+        switchNearbyOn();
         Nearby.b.a(other, new Message("Still here".getBytes()));
         idle();
 
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         assertEquals("Still here", dialogText(R.id.message_textView));
+    }
+
+    /**
+     * Starts the app and turns on the hidden Nearby switch in Settings.
+     */
+    private static MainActivity switchNearbyOn() {
+        MainActivity activity = startMainActivity();
+        idle();
+        activity.findViewById(R.id.settings_button).performClick();
+        idle();
+        ((Switch) activity.findViewById(R.id.nearby_switch)).setChecked(true);
+        idle();
+        return activity;
     }
 }
