@@ -4,9 +4,9 @@ import android.view.View;
 
 final class BackPressListener implements View.OnClickListener
 {
-	private TordaraSelectorFragment fragment;
+	private TordaraDownloadFragment fragment;
 
-	BackPressListener(TordaraSelectorFragment fragment)
+	BackPressListener(TordaraDownloadFragment fragment)
 	{
 		this.fragment = fragment;
 	}

@@ -7,10 +7,10 @@ import java.io.File;
 
 final class DeleteFilesListener implements OnCompleteListener<Void>
 {
-	private TordaraSelectorFragment.TordaraAdapter adapter;
+	private TordaraDownloadFragment.TordaraAdapter adapter;
 	private File folder;
 
-	DeleteFilesListener(TordaraSelectorFragment.TordaraAdapter adapter, File folder)
+	DeleteFilesListener(TordaraDownloadFragment.TordaraAdapter adapter, File folder)
 	{
 		this.adapter = adapter;
 		this.folder = folder;

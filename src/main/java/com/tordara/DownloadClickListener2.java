@@ -26,7 +26,7 @@ final class DownloadClickListener2 implements View.OnClickListener {
     }
     else
     {
-      Fragment frag = new TordaraSelectorFragment();
+      Fragment frag = new TordaraDownloadFragment();
       TordaraUtils.replaceFragment(fragment.context, frag, "TordaraDownloadFragment");
     }
   }

@@ -6,9 +6,9 @@ import com.google.android.gms.tasks.OnFailureListener;
 
 final class DownloadFailureListener implements OnFailureListener
 {
-	private TordaraSelectorFragment.TordaraAdapter adapter;
+	private TordaraDownloadFragment.TordaraAdapter adapter;
 	
-	DownloadFailureListener(TordaraSelectorFragment.TordaraAdapter adapter)
+	DownloadFailureListener(TordaraDownloadFragment.TordaraAdapter adapter)
 	{
 		this.adapter = adapter;
 	}

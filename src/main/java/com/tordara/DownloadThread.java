@@ -26,7 +26,7 @@ final class DownloadThread extends Thread
 	@Override
 	public void run()
 	{
-		TordaraSelectorFragment.TordaraAdapter adapter = listener.selection.adapter;
+		TordaraDownloadFragment.TordaraAdapter adapter = listener.selection.adapter;
 		File folder = new File(adapter.fragment.getActivity().getCacheDir(), "download");
 		folder.mkdirs();
 

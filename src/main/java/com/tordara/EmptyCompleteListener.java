@@ -10,7 +10,7 @@ final class EmptyCompleteListener implements OnCompleteListener<FileDownloadTask
 	 * The adapter argument is ignored, and completion does nothing, whether it succeeded or
 	 * failed.
 	 */
-	EmptyCompleteListener(TordaraSelectorFragment.TordaraAdapter adapter)
+	EmptyCompleteListener(TordaraDownloadFragment.TordaraAdapter adapter)
 	{
 	}
 

@@ -6,10 +6,10 @@ import com.google.android.gms.tasks.OnSuccessListener;
 
 final class ImageLoadSuccessListener implements OnSuccessListener
 {
-	private TordaraSelectorFragment.TordaraAdapter adapter;
+	private TordaraDownloadFragment.TordaraAdapter adapter;
 	private int index;
 
-	ImageLoadSuccessListener(TordaraSelectorFragment.TordaraAdapter adapter, int index)
+	ImageLoadSuccessListener(TordaraDownloadFragment.TordaraAdapter adapter, int index)
 	{
 		this.adapter = adapter;
 		this.index = index;

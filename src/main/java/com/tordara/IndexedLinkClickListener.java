@@ -8,10 +8,10 @@ import com.mw5.dialog.BasicDialog;
 
 final class IndexedLinkClickListener implements View.OnClickListener
 {
-	private TordaraSelectorFragment.TordaraAdapter adapter;
+	private TordaraDownloadFragment.TordaraAdapter adapter;
 	private int index;
 
-	IndexedLinkClickListener(TordaraSelectorFragment.TordaraAdapter adapter, int index)
+	IndexedLinkClickListener(TordaraDownloadFragment.TordaraAdapter adapter, int index)
 	{
 		this.adapter = adapter;
 		this.index = index;

@@ -8,10 +8,10 @@ import com.mw5.dialog.BasicDialog;
 
 final class LinkIndexClickListener implements View.OnClickListener
 {
-	private TordaraSelectorFragment.TordaraAdapter adapter;
+	private TordaraDownloadFragment.TordaraAdapter adapter;
 	private int index;
 
-	LinkIndexClickListener(TordaraSelectorFragment.TordaraAdapter adapter, int index)
+	LinkIndexClickListener(TordaraDownloadFragment.TordaraAdapter adapter, int index)
 	{
 		this.adapter = adapter;
 		this.index = index;

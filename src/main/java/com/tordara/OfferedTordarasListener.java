@@ -11,9 +11,9 @@ import com.google.firebase.database.ValueEventListener;
  */
 final class OfferedTordarasListener implements ValueEventListener
 {
-	private TordaraSelectorFragment fragment;
+	private TordaraDownloadFragment fragment;
 
-	OfferedTordarasListener(TordaraSelectorFragment fragment)
+	OfferedTordarasListener(TordaraDownloadFragment fragment)
 	{
 		this.fragment = fragment;
 	}

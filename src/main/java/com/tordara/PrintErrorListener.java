@@ -4,9 +4,9 @@ import com.google.android.gms.tasks.OnFailureListener;
 
 final class PrintErrorListener implements OnFailureListener
 {
-	private TordaraSelectorFragment.TordaraAdapter adapter;
+	private TordaraDownloadFragment.TordaraAdapter adapter;
 	
-	PrintErrorListener(TordaraSelectorFragment.TordaraAdapter adapter)
+	PrintErrorListener(TordaraDownloadFragment.TordaraAdapter adapter)
 	{
 		this.adapter = adapter;
 	}

@@ -4,10 +4,10 @@ import com.google.android.gms.tasks.OnSuccessListener;
 
 final class SaveSuccessListener implements OnSuccessListener
 {
-	private TordaraSelectorFragment.TordaraAdapter adapter;
+	private TordaraDownloadFragment.TordaraAdapter adapter;
 	private String tordaraName;
 
-	SaveSuccessListener(TordaraSelectorFragment.TordaraAdapter adapter, String tordaraName)
+	SaveSuccessListener(TordaraDownloadFragment.TordaraAdapter adapter, String tordaraName)
 	{
 		this.adapter = adapter;
 		this.tordaraName = tordaraName;

@@ -5,10 +5,10 @@ package com.tordara;
  */
 final class TordaraSelection
 {
-	final TordaraSelectorFragment.TordaraAdapter adapter;
+	final TordaraDownloadFragment.TordaraAdapter adapter;
 	final String name;
 
-	TordaraSelection(TordaraSelectorFragment.TordaraAdapter adapter, String name)
+	TordaraSelection(TordaraDownloadFragment.TordaraAdapter adapter, String name)
 	{
 		this.adapter = adapter;
 		this.name = name;

@@ -8,10 +8,10 @@ import com.mw5.dialog.BasicDialog;
 
 final class UrlClickListener implements View.OnClickListener
 {
-	private TordaraSelectorFragment.TordaraAdapter adapter;
+	private TordaraDownloadFragment.TordaraAdapter adapter;
 	private String url;
 
-	UrlClickListener(TordaraSelectorFragment.TordaraAdapter adapter, String url)
+	UrlClickListener(TordaraDownloadFragment.TordaraAdapter adapter, String url)
 	{
 		this.adapter = adapter;
 		this.url = url;

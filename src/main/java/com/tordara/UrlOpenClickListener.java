@@ -8,10 +8,10 @@ import com.mw5.dialog.BasicDialog;
 
 final class UrlOpenClickListener implements View.OnClickListener
 {
-	private TordaraSelectorFragment.TordaraAdapter adapter;
+	private TordaraDownloadFragment.TordaraAdapter adapter;
 	private String url;
 
-	UrlOpenClickListener(TordaraSelectorFragment.TordaraAdapter adapter, String url)
+	UrlOpenClickListener(TordaraDownloadFragment.TordaraAdapter adapter, String url)
 	{
 		this.adapter = adapter;
 		this.url = url;

@@ -25,7 +25,7 @@ import java.util.ArrayList;
  * The tordaras offered online (database entry "Tordaras"), one row each with its name, preview,
  * link and a Download button.
  */
-public final class TordaraSelectorFragment extends Fragment {
+public final class TordaraDownloadFragment extends Fragment {
 	ListView listView;
 
 	TordaraAdapter adapter;
@@ -51,7 +51,7 @@ public final class TordaraSelectorFragment extends Fragment {
 	 * "files" Storage paths.
 	 */
 	public final class TordaraAdapter extends BaseAdapter {
-		final TordaraSelectorFragment fragment = TordaraSelectorFragment.this;
+		final TordaraDownloadFragment fragment = TordaraDownloadFragment.this;
 
 		/**
 		 * The "Tordaras" entry, read by DownloadThread for the files of a tordara.
