@@ -30,7 +30,7 @@ public abstract class BaseActivity extends FragmentActivity {
 
     @Override
     public void onBackPressed() {
-        TordaraSelectorFragment2 tordaraSelectorFragment = (TordaraSelectorFragment2) getSupportFragmentManager().findFragmentByTag("TordaraSelectorFragment");
+        TordaraSelectorFragment tordaraSelectorFragment = (TordaraSelectorFragment) getSupportFragmentManager().findFragmentByTag("TordaraSelectorFragment");
 
         //If we are viewing the TordaraSelectorFragment, we prompt the user for exit
         if (tordaraSelectorFragment != null && tordaraSelectorFragment.isVisible()) {

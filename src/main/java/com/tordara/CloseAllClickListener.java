@@ -5,9 +5,9 @@ import android.view.View;
 import com.mw5.dialog.YesNoDialog;
 
 final class CloseAllClickListener implements View.OnClickListener {
-    final TordaraSelectorFragment2 fragment;
+    final TordaraSelectorFragment fragment;
 
-    CloseAllClickListener(TordaraSelectorFragment2 fragment) {
+    CloseAllClickListener(TordaraSelectorFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -7,9 +7,9 @@ import ar.com.daidalos.afiledialog.b;
 
 final class CreateMenuClickListener implements View.OnClickListener {
 
-    private TordaraSelectorFragment2 fragment;
+    private TordaraSelectorFragment fragment;
 
-    CreateMenuClickListener(TordaraSelectorFragment2 fragment) {
+    CreateMenuClickListener(TordaraSelectorFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -4,9 +4,9 @@ import android.view.View;
 
 final class FAQClickListener implements View.OnClickListener {
 
-    private TordaraSelectorFragment2 fragment;
+    private TordaraSelectorFragment fragment;
     
-    FAQClickListener(TordaraSelectorFragment2 fragment) {
+    FAQClickListener(TordaraSelectorFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -40,7 +40,7 @@ public final class MainActivity extends BaseActivity {
 
     @Override
     public Fragment createMainFragment() {
-        return new TordaraSelectorFragment2();
+        return new TordaraSelectorFragment();
     }
 
     /**
@@ -56,7 +56,7 @@ public final class MainActivity extends BaseActivity {
         } else if (requestCode == 2) {
             fragment = getSupportFragmentManager().findFragmentByTag("CustomizationFragment");
         } else if (requestCode == 3) {
-            TordaraSelectorFragment2 list = (TordaraSelectorFragment2) getSupportFragmentManager().findFragmentByTag("TordaraSelectorFragment");
+            TordaraSelectorFragment list = (TordaraSelectorFragment) getSupportFragmentManager().findFragmentByTag("TordaraSelectorFragment");
             if (list != null) {
                 list.reload();
             }

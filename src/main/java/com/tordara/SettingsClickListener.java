@@ -4,9 +4,9 @@ import android.view.View;
 
 final class SettingsClickListener implements View.OnClickListener {
 
-    private TordaraSelectorFragment2 fragment;
+    private TordaraSelectorFragment fragment;
 
-    SettingsClickListener(TordaraSelectorFragment2 fragment) {
+    SettingsClickListener(TordaraSelectorFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -8,9 +8,9 @@ import com.mw5.dialog.TordaraMenuDialog;
 import java.io.File;
 
 final class TordaraItemClickListener implements android.widget.AdapterView.OnItemClickListener {
-    private TordaraSelectorFragment2 fragment;
+    private TordaraSelectorFragment fragment;
 
-    TordaraItemClickListener(final TordaraSelectorFragment2 fragment) {
+    TordaraItemClickListener(final TordaraSelectorFragment fragment) {
         this.fragment = fragment;
     }
 

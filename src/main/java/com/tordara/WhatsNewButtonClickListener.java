@@ -3,9 +3,9 @@ package com.tordara;
 import android.view.View;
 
 final class WhatsNewButtonClickListener implements View.OnClickListener {
-    private TordaraSelectorFragment2 fragment;
+    private TordaraSelectorFragment fragment;
 
-    WhatsNewButtonClickListener(TordaraSelectorFragment2 fragment) {
+    WhatsNewButtonClickListener(TordaraSelectorFragment fragment) {
         this.fragment = fragment;
     }
 

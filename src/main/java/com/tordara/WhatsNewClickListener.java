@@ -3,9 +3,9 @@ package com.tordara;
 import android.view.View;
 
 final class WhatsNewClickListener implements View.OnClickListener {
-    private TordaraSelectorFragment2 fragment;
+    private TordaraSelectorFragment fragment;
 
-    WhatsNewClickListener(TordaraSelectorFragment2 fragment) {
+    WhatsNewClickListener(TordaraSelectorFragment fragment) {
         this.fragment = fragment;
     }
 

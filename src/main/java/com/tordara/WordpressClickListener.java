@@ -11,7 +11,7 @@ import com.mw5.dialog.BasicDialog;
  */
 final class WordpressClickListener implements View.OnClickListener {
 
-	WordpressClickListener(TordaraSelectorFragment2 fragment) {
+	WordpressClickListener(TordaraSelectorFragment fragment) {
 		this.fragment = fragment;
 	}
 
@@ -29,6 +29,6 @@ final class WordpressClickListener implements View.OnClickListener {
 		}
 	}
 
-	private TordaraSelectorFragment2 fragment;
+	private TordaraSelectorFragment fragment;
 
 }

@@ -4,9 +4,9 @@ import android.view.View;
 
 final class WorldClickListener implements View.OnClickListener {
 
-    private TordaraSelectorFragment2 fragment;
+    private TordaraSelectorFragment fragment;
 
-    WorldClickListener(TordaraSelectorFragment2 fragment) {
+    WorldClickListener(TordaraSelectorFragment fragment) {
         this.fragment = fragment;
     }
 

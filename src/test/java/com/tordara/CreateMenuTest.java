@@ -114,7 +114,7 @@ public class CreateMenuTest {
         assertEquals(10, new File(pet, "Carry").list().length);
         assertEquals(4, new File(pet, "Idle/4").list().length);
 
-        TordaraSelectorFragment2 home = (TordaraSelectorFragment2) fragment(activity, "TordaraSelectorFragment");
+        TordaraSelectorFragment home = (TordaraSelectorFragment) fragment(activity, "TordaraSelectorFragment");
         assertTrue(home.isResumed());
         ListView list = (ListView) home.getView().findViewById(R.id.listView);
         boolean listed = false;

@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.View.OnClickListener;
 
 import com.tordara.MainActivity;
-import com.tordara.TordaraSelectorFragment2;
+import com.tordara.TordaraSelectorFragment;
 
 import java.io.File;
 
@@ -31,7 +31,7 @@ final class TordaraConfirmDeleteListener implements OnClickListener {
 		if(menu.dialog != null) {
 			menu.dialog.dismiss();
 			
-			TordaraSelectorFragment2 pf = (TordaraSelectorFragment2) ((MainActivity) context)
+			TordaraSelectorFragment pf = (TordaraSelectorFragment) ((MainActivity) context)
 			.getSupportFragmentManager()
 			.findFragmentByTag("TordaraSelectorFragment");
 			

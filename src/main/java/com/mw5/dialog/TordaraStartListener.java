@@ -12,7 +12,7 @@ import android.view.View.OnClickListener;
 
 import com.tordara.MainActivity;
 import com.tordara.TordaraApplication;
-import com.tordara.TordaraSelectorFragment2;
+import com.tordara.TordaraSelectorFragment;
 import com.tordara.TordaraService;
 import com.tordara.StoragePaths;
 
@@ -82,7 +82,7 @@ final class TordaraStartListener implements OnClickListener {
 			if(menu.dialog != null) {
 				menu.dialog.dismiss();
 				
-				TordaraSelectorFragment2 pf = (TordaraSelectorFragment2) ((MainActivity) context)
+				TordaraSelectorFragment pf = (TordaraSelectorFragment) ((MainActivity) context)
 				.getSupportFragmentManager()
 				.findFragmentByTag("TordaraSelectorFragment");
 				

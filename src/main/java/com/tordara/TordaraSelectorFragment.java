@@ -19,7 +19,7 @@ import ar.com.daidalos.afiledialog.b;
 
 import java.io.File;
 
-public final class TordaraSelectorFragment2 extends Fragment {
+public final class TordaraSelectorFragment extends Fragment {
 	private ListView listView;
 
 	TordaraAdapter adapter;
@@ -122,11 +122,11 @@ public final class TordaraSelectorFragment2 extends Fragment {
 	public final class TordaraAdapter extends BaseAdapter {
 		private File[] files;
 
-		private TordaraSelectorFragment2 fragment;
+		private TordaraSelectorFragment fragment;
 
 		public TordaraAdapter() {
 			super();
-			this.fragment = TordaraSelectorFragment2.this;
+			this.fragment = TordaraSelectorFragment.this;
 			this.refresh();
 		}
 
