@@ -2,11 +2,11 @@ package com.tordara;
 
 import android.view.View;
 
-final class BackPressListener2 implements View.OnClickListener {
+final class CreateMenuBackListener implements View.OnClickListener {
 
   private CreateMenuFragment fragment;
 
-  BackPressListener2(CreateMenuFragment parent) {
+  CreateMenuBackListener(CreateMenuFragment parent) {
     fragment = parent;
   }
 
