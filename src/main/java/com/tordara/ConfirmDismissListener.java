@@ -6,9 +6,9 @@ import android.view.View;
  * Positive button of the out-of-space dialog: starts the purchase check, then closes the dialog.
  */
 final class ConfirmDismissListener implements View.OnClickListener {
-  private DownloadClickListener2 parent;
+  private OpenDownloadScreenListener parent;
 
-  ConfirmDismissListener(DownloadClickListener2 parent) {
+  ConfirmDismissListener(OpenDownloadScreenListener parent) {
     this.parent = parent;
   }
 

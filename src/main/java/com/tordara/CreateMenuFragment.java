@@ -50,7 +50,7 @@ public final class CreateMenuFragment extends Fragment {
         ((Button) view.findViewById(R.id.scratch_button)).setOnClickListener(new ScratchClickListener(this));
         ((Button) view.findViewById(R.id.import_button)).setOnClickListener(new ImportClickListener(this));
         ((Button) view.findViewById(R.id.generate_button)).setOnClickListener(new OpenGeneratorListener(this));
-        ((Button) view.findViewById(R.id.download_button)).setOnClickListener(new DownloadClickListener2(this));
+        ((Button) view.findViewById(R.id.download_button)).setOnClickListener(new OpenDownloadScreenListener(this));
         ((Button) view.findViewById(R.id.back_button)).setOnClickListener(new CreateMenuBackListener(this));
         this.availableTextView = (TextView) view.findViewById(R.id.available_textView);
         this.updateSlotsText();

@@ -9,9 +9,9 @@ import android.widget.Toast;
  */
 final class OutOfSpaceNegativeListener implements View.OnClickListener {
 
-    private DownloadClickListener2 parent;
+    private OpenDownloadScreenListener parent;
 
-    OutOfSpaceNegativeListener(DownloadClickListener2 parent) {
+    OutOfSpaceNegativeListener(OpenDownloadScreenListener parent) {
         this.parent = parent;
     }
 

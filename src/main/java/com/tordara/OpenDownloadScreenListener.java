@@ -5,10 +5,10 @@ import android.view.View;
 
 import com.mw5.dialog.YesNoDialog;
 
-final class DownloadClickListener2 implements View.OnClickListener {
+final class OpenDownloadScreenListener implements View.OnClickListener {
   final CreateMenuFragment fragment;
 
-  DownloadClickListener2(CreateMenuFragment parent)
+  OpenDownloadScreenListener(CreateMenuFragment parent)
   {
     fragment = parent;
   }
