@@ -192,10 +192,11 @@ public final class TordaraController {
                 Log.i("FlingableImageView", "Not touchable");
                 // Assignment replaces every window flag rather than adding to them, so any other
                 // flags set on layoutParams are lost.
-                imageView.layoutParams.flags = 56;
+                imageView.layoutParams.flags = WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE | WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE
+                        | WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL;
             } else {
                 Log.i("FlingableImageView", "Touchable");
-                imageView.layoutParams.flags = 8;
+                imageView.layoutParams.flags = WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE;
             }
             // The new flags take effect only after this layout update.
             windowManager.updateViewLayout(imageView, imageView.layoutParams);
@@ -274,7 +275,7 @@ public final class TordaraController {
                 bottomInset = 0;
             rightInset = 0;
             leftInset = 0;
-        } else if (getRotation2() == 3) {
+        } else if (getRotation2() == Surface.ROTATION_270) {
             topInset = getStatusBarHeight();
             if (isNavBarOnSide())
                 bottomInset = getNavigationBarHeight();
@@ -283,7 +284,7 @@ public final class TordaraController {
             rightInset = 0;
             if (hasNavigationBar())
                 leftInset = getNavigationBarHeight();
-        } else if (getRotation2() == 1) {
+        } else if (getRotation2() == Surface.ROTATION_90) {
             topInset = getStatusBarHeight();
             if (isNavBarOnSide())
                 bottomInset = getNavigationBarHeight();
@@ -292,7 +293,7 @@ public final class TordaraController {
             if (hasNavigationBar())
                 rightInset = getNavigationBarHeight();
             leftInset = 0;
-        } else if (getRotation2() == 2) {
+        } else if (getRotation2() == Surface.ROTATION_180) {
             topInset = getStatusBarHeight();
             if (isNavBarOnSide())
                 bottomInset = getNavigationBarHeight();
