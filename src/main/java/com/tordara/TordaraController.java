@@ -267,7 +267,7 @@ public final class TordaraController {
     public final void updateInsets() {
         // Rotation is read again in every branch. Only ROTATION_0 to ROTATION_270 are handled;
         // other values keep the previous insets.
-        if (getRotation2() == Surface.ROTATION_0) {
+        if (getRotation() == Surface.ROTATION_0) {
             topInset = getStatusBarHeight();
             if (isNavBarOnSide())
                 bottomInset = getNavigationBarHeight();
@@ -275,7 +275,7 @@ public final class TordaraController {
                 bottomInset = 0;
             rightInset = 0;
             leftInset = 0;
-        } else if (getRotation2() == Surface.ROTATION_270) {
+        } else if (getRotation() == Surface.ROTATION_270) {
             topInset = getStatusBarHeight();
             if (isNavBarOnSide())
                 bottomInset = getNavigationBarHeight();
@@ -284,7 +284,7 @@ public final class TordaraController {
             rightInset = 0;
             if (hasNavigationBar())
                 leftInset = getNavigationBarHeight();
-        } else if (getRotation2() == Surface.ROTATION_90) {
+        } else if (getRotation() == Surface.ROTATION_90) {
             topInset = getStatusBarHeight();
             if (isNavBarOnSide())
                 bottomInset = getNavigationBarHeight();
@@ -293,7 +293,7 @@ public final class TordaraController {
             if (hasNavigationBar())
                 rightInset = getNavigationBarHeight();
             leftInset = 0;
-        } else if (getRotation2() == Surface.ROTATION_180) {
+        } else if (getRotation() == Surface.ROTATION_180) {
             topInset = getStatusBarHeight();
             if (isNavBarOnSide())
                 bottomInset = getNavigationBarHeight();
@@ -324,7 +324,7 @@ public final class TordaraController {
     /**
      * Gets the rotation of the screen.
      */
-    private int getRotation2() {
+    private int getRotation() {
         Display display = windowManager.getDefaultDisplay();
         return display.getRotation();
     }
