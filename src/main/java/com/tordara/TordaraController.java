@@ -440,11 +440,11 @@ public final class TordaraController {
     public final boolean isAtRight() {
         int[] location = new int[2];
         imageView.getLocationOnScreen(location);
-        int localY = location[0];
+        int localX = location[0];
         DisplayMetrics metrics = new DisplayMetrics();
         windowManager.getDefaultDisplay().getRealMetrics(metrics);
         // Example: width 1080, rightInset 0, view 128 wide → x = 540 - 64 = 476.
-        if (localY + imageView.getWidth() >= (metrics.widthPixels - rightInset)) {
+        if (localX + imageView.getWidth() >= (metrics.widthPixels - rightInset)) {
             /* Center Tordara so it does not appear too far right when facing the wall */
             imageView.layoutParams.x = ((int) ((metrics.widthPixels - rightInset) / 2) - imageView.getWidth() / 2);
             return true;
@@ -458,11 +458,11 @@ public final class TordaraController {
     public final boolean isAtLeft() {
         int[] location = new int[2];
         imageView.getLocationOnScreen(location);
-        int localY = location[0];
+        int localX = location[0];
         DisplayMetrics metrics = new DisplayMetrics();
         windowManager.getDefaultDisplay().getRealMetrics(metrics);
         // Example with zero insets: width 1080, view 128 wide → x = -540 + 64 = -476.
-        if (localY <= leftInset + 0) {
+        if (localX <= leftInset + 0) {
             /* Center Tordara so it does not appear too far left when facing the wall */
             imageView.layoutParams.x = ((-metrics.widthPixels + leftInset) / 2 + imageView.getWidth() / 2);
             return true;
