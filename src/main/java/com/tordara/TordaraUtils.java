@@ -314,16 +314,16 @@ public final class TordaraUtils {
             fos5.write(buffer);
             fos5.close();
 
-            InputStream inputAsdasdas = context.getResources().openRawResource(R.raw.shime5);
-            buffer = new byte[inputAsdasdas.available()];
-            inputAsdasdas.read(buffer);
-            inputAsdasdas.close();
+            InputStream inputIdle23 = context.getResources().openRawResource(R.raw.shime5);
+            buffer = new byte[inputIdle23.available()];
+            inputIdle23.read(buffer);
+            inputIdle23.close();
 
-            String asddasdas = idle2 + "/" + 3 + ".png";
+            String idle23Path = idle2 + "/" + 3 + ".png";
 
-            FileOutputStream fosasdasds = new FileOutputStream(asddasdas);
-            fosasdasds.write(buffer);
-            fosasdasds.close();
+            FileOutputStream fosIdle23 = new FileOutputStream(idle23Path);
+            fosIdle23.write(buffer);
+            fosIdle23.close();
 
             InputStream inputIdle300 = context.getResources().openRawResource(R.raw.shime7);
             buffer = new byte[inputIdle300.available()];
@@ -358,38 +358,38 @@ public final class TordaraUtils {
             fos56.write(buffer);
             fos56.close();
 
-            InputStream asdasasd = context.getResources().openRawResource(R.raw.shime8);
-            buffer = new byte[asdasasd.available()];
-            asdasasd.read(buffer);
-            asdasasd.close();
+            InputStream inputCarry3 = context.getResources().openRawResource(R.raw.shime8);
+            buffer = new byte[inputCarry3.available()];
+            inputCarry3.read(buffer);
+            inputCarry3.close();
 
-            String asdasdas = carry + "/" + 3 + ".png";
+            String carry3Path = carry + "/" + 3 + ".png";
 
-            FileOutputStream adasdas = new FileOutputStream(asdasdas);
-            adasdas.write(buffer);
-            adasdas.close();
+            FileOutputStream fosCarry3 = new FileOutputStream(carry3Path);
+            fosCarry3.write(buffer);
+            fosCarry3.close();
 
             // Carry frames 3 and 4 repeat shime8 and shime7, so the carry sequence is shime7, 8,
             // 9, 8, 7, 10.
-            InputStream asdadas = context.getResources().openRawResource(R.raw.shime7);
-            buffer = new byte[asdadas.available()];
-            asdadas.read(buffer);
-            asdadas.close();
+            InputStream inputCarry4 = context.getResources().openRawResource(R.raw.shime7);
+            buffer = new byte[inputCarry4.available()];
+            inputCarry4.read(buffer);
+            inputCarry4.close();
 
-            String asdasdasdasd = carry + "/" + 4 + ".png";
+            String carry4Path = carry + "/" + 4 + ".png";
 
-            FileOutputStream aadsadas = new FileOutputStream(asdasdasdasd);
-            aadsadas.write(buffer);
-            aadsadas.close();
+            FileOutputStream fosCarry4 = new FileOutputStream(carry4Path);
+            fosCarry4.write(buffer);
+            fosCarry4.close();
 
-            InputStream asddasadas = context.getResources().openRawResource(R.raw.shime10);
-            buffer = new byte[asddasadas.available()];
-            asddasadas.read(buffer);
-            asddasadas.close();
+            InputStream inputCarry5 = context.getResources().openRawResource(R.raw.shime10);
+            buffer = new byte[inputCarry5.available()];
+            inputCarry5.read(buffer);
+            inputCarry5.close();
 
-            String adasad = carry + "/" + 5 + ".png";
+            String carry5Path = carry + "/" + 5 + ".png";
 
-            FileOutputStream fosCarry5 = new FileOutputStream(adasad);
+            FileOutputStream fosCarry5 = new FileOutputStream(carry5Path);
             fosCarry5.write(buffer);
             fosCarry5.close();
 
@@ -472,16 +472,16 @@ public final class TordaraUtils {
             fos516.close();
 
             // Cling (Ceiling)/0 reuses the first ceiling-climb frame, shime23.
-            InputStream input0CPasdasd = context.getResources().openRawResource(R.raw.shime23);
-            buffer = new byte[input0CPasdasd.available()];
-            input0CPasdasd.read(buffer);
-            input0CPasdasd.close();
+            InputStream inputClingCeiling0 = context.getResources().openRawResource(R.raw.shime23);
+            buffer = new byte[inputClingCeiling0.available()];
+            inputClingCeiling0.read(buffer);
+            inputClingCeiling0.close();
 
-            String input0CPCasdasd = clingCeiling + "/" + 0 + ".png";
+            String clingCeiling0Path = clingCeiling + "/" + 0 + ".png";
 
-            FileOutputStream fos56722222 = new FileOutputStream(input0CPCasdasd);
-            fos56722222.write(buffer);
-            fos56722222.close();
+            FileOutputStream fosClingCeiling0 = new FileOutputStream(clingCeiling0Path);
+            fosClingCeiling0.write(buffer);
+            fosClingCeiling0.close();
 
             InputStream input40 = context.getResources().openRawResource(R.raw.shime4);
             buffer = new byte[input40.available()];
@@ -528,38 +528,38 @@ public final class TordaraUtils {
             fos9.close();
 
             // Walk/0 reuses the Idle/0 image, shime1.
-            InputStream cdsadas = context.getResources().openRawResource(R.raw.shime1);
-            buffer = new byte[cdsadas.available()];
-            cdsadas.read(buffer);
-            cdsadas.close();
+            InputStream inputWalk0 = context.getResources().openRawResource(R.raw.shime1);
+            buffer = new byte[inputWalk0.available()];
+            inputWalk0.read(buffer);
+            inputWalk0.close();
 
-            String asdas = walk + "/" + 0 + ".png";
+            String walk0Path = walk + "/" + 0 + ".png";
 
-            FileOutputStream asdsad = new FileOutputStream(asdas);
-            asdsad.write(buffer);
-            asdsad.close();
+            FileOutputStream fosWalk0 = new FileOutputStream(walk0Path);
+            fosWalk0.write(buffer);
+            fosWalk0.close();
 
-            InputStream asdasd = context.getResources().openRawResource(R.raw.shime2);
-            buffer = new byte[asdasd.available()];
-            asdasd.read(buffer);
-            asdasd.close();
+            InputStream inputWalk1 = context.getResources().openRawResource(R.raw.shime2);
+            buffer = new byte[inputWalk1.available()];
+            inputWalk1.read(buffer);
+            inputWalk1.close();
 
-            String asdasd2 = walk + "/" + 1 + ".png";
+            String walk1Path = walk + "/" + 1 + ".png";
 
-            FileOutputStream asdasd3 = new FileOutputStream(asdasd2);
-            asdasd3.write(buffer);
-            asdasd3.close();
+            FileOutputStream fosWalk1 = new FileOutputStream(walk1Path);
+            fosWalk1.write(buffer);
+            fosWalk1.close();
 
-            InputStream ccds = context.getResources().openRawResource(R.raw.shime3);
-            buffer = new byte[ccds.available()];
-            ccds.read(buffer);
-            ccds.close();
+            InputStream inputWalk2 = context.getResources().openRawResource(R.raw.shime3);
+            buffer = new byte[inputWalk2.available()];
+            inputWalk2.read(buffer);
+            inputWalk2.close();
 
-            String dscsds = walk + "/" + 2 + ".png";
+            String walk2Path = walk + "/" + 2 + ".png";
 
-            FileOutputStream dasdsads = new FileOutputStream(dscsds);
-            dasdsads.write(buffer);
-            dasdsads.close();
+            FileOutputStream fosWalk2 = new FileOutputStream(walk2Path);
+            fosWalk2.write(buffer);
+            fosWalk2.close();
 
         }
         catch (Exception e) {
