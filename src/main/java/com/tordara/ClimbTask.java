@@ -7,7 +7,7 @@ import ar.com.daidalos.afiledialog.b;
 import java.io.File;
 
 /**
- * Starts a ceiling or wall climb, and a JumpThread given the climbStep passed in.
+ * Starts a ceiling or wall climb, and a ClimbThread given the climbStep passed in.
  */
 final class ClimbTask implements Runnable
 {
@@ -63,10 +63,10 @@ final class ClimbTask implements Runnable
 			// This is called in both branches, after any start inside them.
 			controller.startAnimation();
 
-			// The JumpThread receives whether the climb began at the top edge.
-			controller.jumpThread = controller.new JumpThread(isAtTop,
+			// The ClimbThread receives whether the climb began at the top edge.
+			controller.climbThread = controller.new ClimbThread(isAtTop,
 					climbStep);
-			controller.jumpThread.start();
+			controller.climbThread.start();
 			controller.moving = false;
 		}
 	}

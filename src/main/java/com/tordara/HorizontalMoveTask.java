@@ -6,9 +6,9 @@ package com.tordara;
  */
 final class HorizontalMoveTask implements Runnable
 {
-	private TordaraController.JumpThread mover;
+	private TordaraController.ClimbThread mover;
 
-	HorizontalMoveTask(TordaraController.JumpThread mover)
+	HorizontalMoveTask(TordaraController.ClimbThread mover)
 	{
 		this.mover = mover;
 	}

@@ -37,7 +37,7 @@ public final class TordaraController {
     WalkThread walkThread;
     RunThread runThread;
     private FallThread fallThread;
-    JumpThread jumpThread;
+    ClimbThread climbThread;
     private FlingThread flingThread;
     private CollisionThread collisionThread;
     private String uuid;
@@ -557,8 +557,8 @@ public final class TordaraController {
             walkThread.requestStop();
         if (fallThread != null && fallThread.isAlive())
             fallThread.requestStop();
-        if (jumpThread != null && jumpThread.isAlive())
-            jumpThread.requestStop();
+        if (climbThread != null && climbThread.isAlive())
+            climbThread.requestStop();
         if (runThread != null && runThread.isAlive())
             runThread.requestStop();
         if (flingThread != null && flingThread.isAlive())
@@ -745,7 +745,7 @@ public final class TordaraController {
     /**
      * Handles horizontal or vertical climbing movement.
      */
-    public final class JumpThread extends Thread {
+    public final class ClimbThread extends Thread {
         /**
          * Whether this thread is doing its job as expected.
          */
@@ -756,7 +756,7 @@ public final class TordaraController {
         /**
          * surface follows surfaceMode: 0 is ceiling mode, 1 is the normal mode.
          */
-        public JumpThread(boolean horizontal, int surface) {
+        public ClimbThread(boolean horizontal, int surface) {
             running = true;
             this.horizontal = horizontal;
             // Horizontal movement picks speedX and direction like a walk and leaves speedY

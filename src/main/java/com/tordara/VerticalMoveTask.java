@@ -2,9 +2,9 @@ package com.tordara;
 
 final class VerticalMoveTask implements Runnable
 {
-	private TordaraController.JumpThread mover;
+	private TordaraController.ClimbThread mover;
 
-	VerticalMoveTask(TordaraController.JumpThread mover)
+	VerticalMoveTask(TordaraController.ClimbThread mover)
 	{
 		this.mover = mover;
 	}
