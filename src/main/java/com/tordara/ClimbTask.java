@@ -7,17 +7,17 @@ import ar.com.daidalos.afiledialog.b;
 import java.io.File;
 
 /**
- * Starts a ceiling or wall climb, and a ClimbThread given the climbStep passed in.
+ * Starts a ceiling or wall climb, and a ClimbThread given the surfaceMode passed in.
  */
 final class ClimbTask implements Runnable
 {
 	private TordaraController controller;
-	private int climbStep;
+	private int surfaceMode;
 
-	ClimbTask(TordaraController controller, int climbStep)
+	ClimbTask(TordaraController controller, int surfaceMode)
 	{
 		this.controller = controller;
-		this.climbStep = climbStep;
+		this.surfaceMode = surfaceMode;
 	}
 	
 	@Override
@@ -65,7 +65,7 @@ final class ClimbTask implements Runnable
 
 			// The ClimbThread receives whether the climb began at the top edge.
 			controller.climbThread = controller.new ClimbThread(isAtTop,
-					climbStep);
+					surfaceMode);
 			controller.climbThread.start();
 			controller.moving = false;
 		}
