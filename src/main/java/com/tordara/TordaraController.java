@@ -525,7 +525,7 @@ public final class TordaraController {
 
     public final void fling(float velocityX, float velocityY) {
         stateMachine.setState("Fling");
-        handler.post(new JumpFallbackTask(this));
+        handler.post(new FlingAnimationTask(this));
         flingThread = new FlingThread(velocityX, velocityY);
         flingThread.start();
         moving = true;

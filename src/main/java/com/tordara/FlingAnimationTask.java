@@ -10,11 +10,11 @@ import java.io.File;
  * Plays the "Jump" folder animation without checking the state, with the bundled fling drawable
  * when b.a returns null.
  */
-final class JumpFallbackTask implements Runnable
+final class FlingAnimationTask implements Runnable
 {
 	private TordaraController controller;
 
-	JumpFallbackTask(TordaraController controller)
+	FlingAnimationTask(TordaraController controller)
 	{
 		this.controller = controller;
 	}
