@@ -410,7 +410,7 @@ public final class TordaraController {
         // Compares the bottom edge against the real display height, which includes system bars.
         if (localY >= length - bottomInset) {
             /* Set Tordara to bottom so it does not appear too high */
-            imageView.layoutParams.y = ((int) ((length / 2) - (bottomInset) - y_offset));
+            imageView.layoutParams.y = ((length / 2) - (bottomInset) - y_offset);
             return true;
         } else
             return false;
@@ -428,7 +428,7 @@ public final class TordaraController {
         // Example: height 1920, topInset 72 → y = -960 + 72 = -888. Like isAtBottom, this only
         // writes layoutParams.
         if (localY <= topInset + 0) {
-            imageView.layoutParams.y = ((int) -((metrics.heightPixels / 2)) + topInset + 0);
+            imageView.layoutParams.y = (-((metrics.heightPixels / 2)) + topInset + 0);
             return true;
         } else
             return false;
@@ -446,7 +446,7 @@ public final class TordaraController {
         // Example: width 1080, rightInset 0, view 128 wide → x = 540 - 64 = 476.
         if (localX + imageView.getWidth() >= (metrics.widthPixels - rightInset)) {
             /* Center Tordara so it does not appear too far right when facing the wall */
-            imageView.layoutParams.x = ((int) ((metrics.widthPixels - rightInset) / 2) - imageView.getWidth() / 2);
+            imageView.layoutParams.x = (((metrics.widthPixels - rightInset) / 2) - imageView.getWidth() / 2);
             return true;
         } else
             return false;

@@ -278,7 +278,7 @@ public final class TordaraImporter {
             InputStream is = new FileInputStream(file);
             BitmapFactory.Options optBest = new BitmapFactory.Options();
 
-            float scale = Math.max(orignal_img_width / (float) destImgWidth, orignal_img_height / (float) destImgHeight);
+            float scale = Math.max(orignal_img_width / destImgWidth, orignal_img_height / destImgHeight);
 
 
             optBest.inSampleSize = (int) scale;
