@@ -11,8 +11,8 @@ final class ToastOutOfSpaceListener implements View.OnClickListener {
 
     private ImportClickListener owner;
 
-    ToastOutOfSpaceListener(ImportClickListener imcl) {
-        owner = imcl;
+    ToastOutOfSpaceListener(ImportClickListener importClickListener) {
+        owner = importClickListener;
     }
 
     @Override
