@@ -325,36 +325,36 @@ public final class TordaraUtils {
             fosIdle23.write(buffer);
             fosIdle23.close();
 
-            InputStream inputIdle300 = context.getResources().openRawResource(R.raw.shime7);
-            buffer = new byte[inputIdle300.available()];
-            inputIdle300.read(buffer);
-            inputIdle300.close();
+            InputStream inputCarry0 = context.getResources().openRawResource(R.raw.shime7);
+            buffer = new byte[inputCarry0.available()];
+            inputCarry0.read(buffer);
+            inputCarry0.close();
 
-            String idle300Path = carry + "/" + 0 + ".png";
+            String carry0Path = carry + "/" + 0 + ".png";
 
-            FileOutputStream fos5666 = new FileOutputStream(idle300Path);
+            FileOutputStream fos5666 = new FileOutputStream(carry0Path);
             fos5666.write(buffer);
             fos5666.close();
 
-            InputStream inputIdle311 = context.getResources().openRawResource(R.raw.shime8);
-            buffer = new byte[inputIdle311.available()];
-            inputIdle311.read(buffer);
-            inputIdle311.close();
+            InputStream inputCarry1 = context.getResources().openRawResource(R.raw.shime8);
+            buffer = new byte[inputCarry1.available()];
+            inputCarry1.read(buffer);
+            inputCarry1.close();
 
-            String idle311Path = carry + "/" + 1 + ".png";
+            String carry1Path = carry + "/" + 1 + ".png";
 
-            FileOutputStream fos566 = new FileOutputStream(idle311Path);
+            FileOutputStream fos566 = new FileOutputStream(carry1Path);
             fos566.write(buffer);
             fos566.close();
 
-            InputStream inputIdle322 = context.getResources().openRawResource(R.raw.shime9);
-            buffer = new byte[inputIdle322.available()];
-            inputIdle322.read(buffer);
-            inputIdle322.close();
+            InputStream inputCarry2 = context.getResources().openRawResource(R.raw.shime9);
+            buffer = new byte[inputCarry2.available()];
+            inputCarry2.read(buffer);
+            inputCarry2.close();
 
-            String idle322Path = carry + "/" + 2 + ".png";
+            String carry2Path = carry + "/" + 2 + ".png";
 
-            FileOutputStream fos56 = new FileOutputStream(idle322Path);
+            FileOutputStream fos56 = new FileOutputStream(carry2Path);
             fos56.write(buffer);
             fos56.close();
 
@@ -398,9 +398,9 @@ public final class TordaraUtils {
             input310.read(buffer);
             input310.close();
 
-            String idle310Path = climb + "/" + 0 + ".png";
+            String climb0Path = climb + "/" + 0 + ".png";
 
-            FileOutputStream fos515 = new FileOutputStream(idle310Path);
+            FileOutputStream fos515 = new FileOutputStream(climb0Path);
             fos515.write(buffer);
             fos515.close();
 
@@ -409,9 +409,9 @@ public final class TordaraUtils {
             input311.read(buffer);
             input311.close();
 
-            String idle311CPath = climb + "/" + 1 + ".png";
+            String climb1Path = climb + "/" + 1 + ".png";
 
-            FileOutputStream fos6661 = new FileOutputStream(idle311CPath);
+            FileOutputStream fos6661 = new FileOutputStream(climb1Path);
             fos6661.write(buffer);
             fos6661.close();
 
@@ -420,9 +420,9 @@ public final class TordaraUtils {
             input312.read(buffer);
             input312.close();
 
-            String idle312CPath = climb + "/" + 2 + ".png";
+            String climb2Path = climb + "/" + 2 + ".png";
 
-            FileOutputStream fos6662 = new FileOutputStream(idle312CPath);
+            FileOutputStream fos6662 = new FileOutputStream(climb2Path);
             fos6662.write(buffer);
             fos6662.close();
 
@@ -431,9 +431,9 @@ public final class TordaraUtils {
             input0CP.read(buffer);
             input0CP.close();
 
-            String input0CPC = climbCeiling + "/" + 0 + ".png";
+            String climbCeiling0Path = climbCeiling + "/" + 0 + ".png";
 
-            FileOutputStream fos5672 = new FileOutputStream(input0CPC);
+            FileOutputStream fos5672 = new FileOutputStream(climbCeiling0Path);
             fos5672.write(buffer);
             fos5672.close();
 
@@ -442,9 +442,9 @@ public final class TordaraUtils {
             input1CP.read(buffer);
             input1CP.close();
 
-            String input1CPC = climbCeiling + "/" + 1 + ".png";
+            String climbCeiling1Path = climbCeiling + "/" + 1 + ".png";
 
-            FileOutputStream fos5673 = new FileOutputStream(input1CPC);
+            FileOutputStream fos5673 = new FileOutputStream(climbCeiling1Path);
             fos5673.write(buffer);
             fos5673.close();
 
@@ -453,9 +453,9 @@ public final class TordaraUtils {
             input2CP.read(buffer);
             input2CP.close();
 
-            String input2CPC = climbCeiling + "/" + 2 + ".png";
+            String climbCeiling2Path = climbCeiling + "/" + 2 + ".png";
 
-            FileOutputStream fos5674 = new FileOutputStream(input2CPC);
+            FileOutputStream fos5674 = new FileOutputStream(climbCeiling2Path);
             fos5674.write(buffer);
             fos5674.close();
 
@@ -465,9 +465,9 @@ public final class TordaraUtils {
             input310CP.read(buffer);
             input310CP.close();
 
-            String idle310CPPath = cling + "/" + 0 + ".png";
+            String cling0Path = cling + "/" + 0 + ".png";
 
-            FileOutputStream fos516 = new FileOutputStream(idle310CPPath);
+            FileOutputStream fos516 = new FileOutputStream(cling0Path);
             fos516.write(buffer);
             fos516.close();
 
@@ -488,9 +488,9 @@ public final class TordaraUtils {
             input40.read(buffer);
             input40.close();
 
-            String idle40Path = drop + "/" + 0 + ".png";
+            String drop0Path = drop + "/" + 0 + ".png";
 
-            FileOutputStream fos6 = new FileOutputStream(idle40Path);
+            FileOutputStream fos6 = new FileOutputStream(drop0Path);
             fos6.write(buffer);
             fos6.close();
 
@@ -499,9 +499,9 @@ public final class TordaraUtils {
             input500.read(buffer);
             input500.close();
 
-            String idle500Path = jump + "/" + 0 + ".png";
+            String jump0Path = jump + "/" + 0 + ".png";
 
-            FileOutputStream fos7 = new FileOutputStream(idle500Path);
+            FileOutputStream fos7 = new FileOutputStream(jump0Path);
             fos7.write(buffer);
             fos7.close();
 
@@ -510,9 +510,9 @@ public final class TordaraUtils {
             input00.read(buffer);
             input00.close();
 
-            String idle000Path = land + "/" + 0 + ".png";
+            String land0Path = land + "/" + 0 + ".png";
 
-            FileOutputStream fos8 = new FileOutputStream(idle000Path);
+            FileOutputStream fos8 = new FileOutputStream(land0Path);
             fos8.write(buffer);
             fos8.close();
 
@@ -521,9 +521,9 @@ public final class TordaraUtils {
             input11.read(buffer);
             input11.close();
 
-            String idle111Path = land + "/" + 1 + ".png";
+            String land1Path = land + "/" + 1 + ".png";
 
-            FileOutputStream fos9 = new FileOutputStream(idle111Path);
+            FileOutputStream fos9 = new FileOutputStream(land1Path);
             fos9.write(buffer);
             fos9.close();
 
