@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * The home screen's jobs, from the start of the app.
+ * What the home screen does, from the start of the app.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeScreenTest {
