@@ -33,8 +33,8 @@ final class DeleteFilesListener implements OnCompleteListener<Void>
 			adapter.fragment.progressDialog.dismiss();
 		}
 		
-		// Runs on success or failure alike. Either way the dialog closes and the selector fragment
-		// is popped.
+		// Runs on success or failure alike. Either way the dialog closes and the back stack returns
+		// to the home list.
 		TordaraUtils.popFragment("TordaraSelectorFragment");
 	}
 }

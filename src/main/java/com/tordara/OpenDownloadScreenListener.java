@@ -17,7 +17,7 @@ final class OpenDownloadScreenListener implements View.OnClickListener {
   public final void onClick(View v)
   {
     // Unpaid users may keep at most three entries in the tordara directory; at three or more,
-    // offer the purchase instead of opening the selector.
+    // offer the purchase instead of opening the download screen.
     if (StoragePaths.getInstance().getTordaraDir().listFiles().length >= 3 && !fragment.isPaid())
     {
       // Stored on the fragment so both dialog button listeners can dismiss it.
