@@ -145,8 +145,8 @@ public final class AnimListFragment extends Fragment {
      * Reads json.txt inside the given folder; callers pass the animation folder, not a frame.
      * Returns an empty object when the file is absent or invalid, and never returns null.
      */
-    private JSONObject loadJson(File frame) {
-        File json = new File("" + frame + File.separator + "json.txt");
+    private JSONObject loadJson(File folder) {
+        File json = new File("" + folder + File.separator + "json.txt");
 
         if(json.exists()) {
             String jsonString = readFile(json.getAbsolutePath());

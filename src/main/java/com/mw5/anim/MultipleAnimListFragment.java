@@ -221,8 +221,8 @@ public final class MultipleAnimListFragment extends Fragment {
          * Reads json.txt from the entry folder passed in. Returns an empty object, never null,
          * when the file is absent or invalid.
          */
-        private JSONObject loadJson(File frame) {
-            File json = new File("" + frame + File.separator + "json.txt");
+        private JSONObject loadJson(File folder) {
+            File json = new File("" + folder + File.separator + "json.txt");
 
             if(json.exists()) {
                 String jsonString = readFile(json.getAbsolutePath());

@@ -22,7 +22,7 @@ public final class CreateAnimDialog {
 	 * Prompts for an animation name and creates a directory of that name inside file. The adapter
 	 * reloads its files on success. The context must be an Activity.
 	 */
-	public final void showCreateAnimDialog(Context context, File file, FileAdapter listener) {
+	public final void showCreateAnimDialog(Context context, File file, FileAdapter adapter) {
 		final Dialog dialog = new Dialog(context);
 		dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 
@@ -36,7 +36,7 @@ public final class CreateAnimDialog {
         name_editText.setHint(R.string.anim_name_dialog_message);
         
         Button create_button = ((Button) dialogLayout.findViewById(R.id.create_button));
-        create_button.setOnClickListener(new CreateAnimListener(this, name_editText, file, context, listener, dialog));
+        create_button.setOnClickListener(new CreateAnimListener(this, name_editText, file, context, adapter, dialog));
         
         Button cancel_button = ((Button) dialogLayout.findViewById(R.id.cancel_button));
         cancel_button.setOnClickListener(new CreateAnimCancelListener(this, dialog));

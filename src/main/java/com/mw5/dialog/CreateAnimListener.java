@@ -16,14 +16,14 @@ final class CreateAnimListener implements OnClickListener {
 	private EditText name_editText;
 	private File file;
 	private Context context;
-	private FileAdapter listener;
+	private FileAdapter adapter;
 	private Dialog dialog;
 	
 	CreateAnimListener(CreateAnimDialog cad, EditText et, File f, Context c, FileAdapter a, Dialog d) {
 		name_editText = et;
 		file = f;
 		context = c;
-		listener = a;
+		adapter = a;
 		dialog = d;
 	}
 	
@@ -41,7 +41,7 @@ final class CreateAnimListener implements OnClickListener {
 		else {
 			// The result of mkdir is not checked before reloading.
 			name_dir.mkdir();
-			listener.reloadFiles();
+			adapter.reloadFiles();
 		}
 		dialog.dismiss();
 	}
