@@ -20,8 +20,8 @@ final class BitmapLoadThread extends Thread {
    final GenerateView view;
    Bitmap loaded;
    
-   BitmapLoadThread(GenerateView vw, URL url) {
-      this.view = vw;
+   BitmapLoadThread(GenerateView view, URL url) {
+      this.view = view;
       this.url = url;
    }
 

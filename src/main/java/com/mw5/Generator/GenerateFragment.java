@@ -35,9 +35,9 @@ public final class GenerateFragment extends Fragment {
       this.tabHost.setup(this.getActivity(), this.getChildFragmentManager(), android.R.id.tabcontent);
       // Every tab uses the same ComponentsFragment class, and only the "Type" argument tells them
       // apart. These strings must match the ones loadImage compares against.
-      Bundle agr1 = new Bundle();
-      agr1.putString("Type", "Skin");
-      this.tabHost.addTab(this.tabHost.newTabSpec("0").setIndicator("Skin"), ComponentsFragment.class, agr1);
+      Bundle arg1 = new Bundle();
+      arg1.putString("Type", "Skin");
+      this.tabHost.addTab(this.tabHost.newTabSpec("0").setIndicator("Skin"), ComponentsFragment.class, arg1);
       Bundle arg2 = new Bundle();
       arg2.putString("Type", "Eyes");
       this.tabHost.addTab(this.tabHost.newTabSpec("1").setIndicator("Eyes"), ComponentsFragment.class, arg2);

@@ -12,8 +12,8 @@ import com.mw5.dialog.BasicDialog;
 final class AddFrameClickListener implements android.view.View.OnClickListener {
    private CustomizeFragment fragment;
 
-   AddFrameClickListener(CustomizeFragment frgmnt) {
-      this.fragment = frgmnt;
+   AddFrameClickListener(CustomizeFragment fragment) {
+      this.fragment = fragment;
    }
 
    @Override

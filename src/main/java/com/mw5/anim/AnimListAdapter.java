@@ -146,8 +146,8 @@ public final class AnimListAdapter extends DragItemAdapter {
          }
 
          if(!this.locked) {
-            CustomizationMenuDialog muBuilder = new CustomizationMenuDialog();
-            this.deleteDialog = muBuilder.showCustomizationMenu(AnimListAdapter.this.context, CustomizeFragment.framesDir, new EditClickListener(this), new DeleteButtonListener(this, position));
+            CustomizationMenuDialog menuDialog = new CustomizationMenuDialog();
+            this.deleteDialog = menuDialog.showCustomizationMenu(AnimListAdapter.this.context, CustomizeFragment.framesDir, new EditClickListener(this), new DeleteButtonListener(this, position));
          }
       }
    }

@@ -13,8 +13,8 @@ import java.io.File;
 final class ConfirmDeleteListener implements View.OnClickListener {
    private DeleteButtonListener request;
 
-   ConfirmDeleteListener(DeleteButtonListener rqst) {
-      this.request = rqst;
+   ConfirmDeleteListener(DeleteButtonListener request) {
+      this.request = request;
    }
 
    @Override

@@ -280,9 +280,9 @@ public final class CustomizeFragment extends Fragment {
 
          for(fileCount = 0; fileCount < files.length; ++fileCount) {
             File file = files[fileCount];
-            File finaFrameFile = new File(this.filePath + File.separator + fileCount + ".png");
-            if(!file.renameTo(finaFrameFile)) {
-               Log.i("CustomizationFragment", "Failed to rename " + file.getName() + " to " + finaFrameFile.getName());
+            File finalFrameFile = new File(this.filePath + File.separator + fileCount + ".png");
+            if(!file.renameTo(finalFrameFile)) {
+               Log.i("CustomizationFragment", "Failed to rename " + file.getName() + " to " + finalFrameFile.getName());
             }
          }
 

@@ -21,10 +21,10 @@ final class DeleteButtonListener implements View.OnClickListener {
    public final void onClick(View view) {
       if(!this.holder.locked) {
          this.holder.deleteDialog.dismiss();
-         YesNoDialog muBuilder = new YesNoDialog();
+         YesNoDialog yesNoDialog = new YesNoDialog();
          // The confirmation dialog takes over deleteDialog so that ConfirmDeleteListener can
          // dismiss it.
-         this.holder.deleteDialog = muBuilder.showYesNoDialog(this.holder.adapter.context, "Delete Frame", "Would you like to delete this frame?", new ConfirmDeleteListener(this), null);
+         this.holder.deleteDialog = yesNoDialog.showYesNoDialog(this.holder.adapter.context, "Delete Frame", "Would you like to delete this frame?", new ConfirmDeleteListener(this), null);
       }
 
    }

@@ -12,9 +12,9 @@ final class DurationWatcher implements TextWatcher {
    private AnimListAdapter adapter;
    private FrameEntry frame;
 
-   DurationWatcher(AnimListAdapter adptr, FrameEntry frnm) {
-      this.adapter = adptr;
-      this.frame = frnm;
+   DurationWatcher(AnimListAdapter adapter, FrameEntry frame) {
+      this.adapter = adapter;
+      this.frame = frame;
    }
 
    @Override

@@ -11,8 +11,8 @@ import com.woxthebox.draglistview.DragListView;
 final class FrameDragListener extends DragListView.DragListListenerAdapter {
    private CustomizeFragment fragment;
 
-   FrameDragListener(CustomizeFragment frgmt) {
-      this.fragment = frgmt;
+   FrameDragListener(CustomizeFragment fragment) {
+      this.fragment = fragment;
    }
 
    @Override
@@ -21,11 +21,11 @@ final class FrameDragListener extends DragListView.DragListListenerAdapter {
    }
 
    @Override
-   public final void onItemDragEnded(int relaceTo, int solidifyTo) {
-      super.onItemDragEnded(relaceTo, solidifyTo);
-      Log.i("CustomizationFragment", "Moving " + relaceTo + " to " + solidifyTo);
+   public final void onItemDragEnded(int fromPosition, int toPosition) {
+      super.onItemDragEnded(fromPosition, toPosition);
+      Log.i("CustomizationFragment", "Moving " + fromPosition + " to " + toPosition);
       // A drop at the start position changes nothing, so the rebuild is skipped.
-      if(relaceTo != solidifyTo) {
+      if(fromPosition != toPosition) {
          this.fragment.refreshAnimation();
       }
 

@@ -27,7 +27,7 @@ Dialog dialog;
 	 * Shows an edit/delete/cancel menu titled with the file name and returns it. The edit and
 	 * delete listeners must dismiss it themselves. The context must be an Activity.
 	 */
-	public final Dialog showCustomizationMenu(Context context, File file, OnClickListener ecl, OnClickListener dcl) {
+	public final Dialog showCustomizationMenu(Context context, File file, OnClickListener editListener, OnClickListener deleteListener) {
 
 		dialog = new Dialog(context);
 		dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -39,10 +39,10 @@ Dialog dialog;
         ((TextView) dialogLayout.findViewById(R.id.title_textView)).setText(file.getName());
         
         TextView edit_textView = (TextView) dialogLayout.findViewById(R.id.edit_textView);
-        edit_textView.setOnClickListener(ecl);
+        edit_textView.setOnClickListener(editListener);
         
         TextView delete_textView = (TextView) dialogLayout.findViewById(R.id.delete_textView);
-        delete_textView.setOnClickListener(dcl);
+        delete_textView.setOnClickListener(deleteListener);
         
         Button cancel_button = (Button) dialogLayout.findViewById(R.id.cancel_button);
         cancel_button.setOnClickListener(new CustomizationCancelListener(this));

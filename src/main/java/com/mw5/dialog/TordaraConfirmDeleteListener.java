@@ -17,8 +17,8 @@ final class TordaraConfirmDeleteListener implements OnClickListener {
 	private Context context;
 	private Dialog dialog;
 	
-	TordaraConfirmDeleteListener(TordaraMenuDialog smd, File file, Context c, Dialog d) {
-		menu = smd;
+	TordaraConfirmDeleteListener(TordaraMenuDialog menu, File file, Context c, Dialog d) {
+		this.menu = menu;
 		this.file = file;
 		context = c;
 		dialog = d;

@@ -11,7 +11,7 @@ final class TordaraDeleteCancelListener implements OnClickListener {
 
 	private Dialog dialog;
 	
-	TordaraDeleteCancelListener(TordaraMenuDialog smd, Dialog d) {
+	TordaraDeleteCancelListener(TordaraMenuDialog menu, Dialog d) {
 		dialog = d;
 	}
 	

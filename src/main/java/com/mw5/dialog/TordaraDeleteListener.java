@@ -23,8 +23,8 @@ final class TordaraDeleteListener implements OnClickListener {
 	private Context context;
 	private File file;
 	
-	TordaraDeleteListener(TordaraMenuDialog smd, Context c, File f) {
-		menu = smd;
+	TordaraDeleteListener(TordaraMenuDialog menu, Context c, File f) {
+		this.menu = menu;
 		context = c;
 		file = f;
 	}

@@ -18,8 +18,8 @@ final class TordaraEditListener implements OnClickListener {
 	private File file;
 	private Context context;
 	
-	TordaraEditListener(TordaraMenuDialog smd, File f, Context ctx) {
-		menu = smd;
+	TordaraEditListener(TordaraMenuDialog menu, File f, Context ctx) {
+		this.menu = menu;
 		file = f;
 		context = ctx;
 	}

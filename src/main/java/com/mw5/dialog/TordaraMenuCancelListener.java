@@ -10,8 +10,8 @@ final class TordaraMenuCancelListener implements OnClickListener {
 
 	private TordaraMenuDialog menu;
 	
-	TordaraMenuCancelListener(TordaraMenuDialog smd) {
-		menu = smd;
+	TordaraMenuCancelListener(TordaraMenuDialog menu) {
+		this.menu = menu;
 	}
 	
 	@Override

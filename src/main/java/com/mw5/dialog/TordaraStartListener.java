@@ -27,8 +27,8 @@ final class TordaraStartListener implements OnClickListener {
 	private Context context;
 	private File file;
 	
-	TordaraStartListener(TordaraMenuDialog smd, Context context, File file) {
-		menu = smd;
+	TordaraStartListener(TordaraMenuDialog menu, Context context, File file) {
+		this.menu = menu;
 		this.context = context;
 		this.file = file;
 	}
