@@ -15,16 +15,16 @@ import java.io.File;
  */
 final class AnimListClickListener implements View.OnClickListener {
     private ScratchImportClickListener scratchListener;
-    private NameDialog chooser;
+    private NameDialog nameDialog;
 
-    AnimListClickListener(ScratchImportClickListener scratchListener, NameDialog chooser) {
+    AnimListClickListener(ScratchImportClickListener scratchListener, NameDialog nameDialog) {
         this.scratchListener = scratchListener;
-        this.chooser = chooser;
+        this.nameDialog = nameDialog;
     }
 
     @Override
     public final void onClick(View v) {
-        final String name = this.chooser.getName();
+        final String name = this.nameDialog.getName();
         // With an invalid name nothing happens and the dialog stays open for another try.
         if (TordaraUtils.isValidFileName(this.scratchListener.fragment.getContext(), name)) {
             AnimListFragment animFragment = new AnimListFragment();
@@ -36,7 +36,7 @@ final class AnimListClickListener implements View.OnClickListener {
             TordaraUtils.replaceFragment(
                     this.scratchListener.fragment.getContext(), animFragment, "AnimListFragment");
             // Dismissed only after the fragment has been replaced.
-            this.chooser.dismiss();
+            this.nameDialog.dismiss();
         }
     }
 }

@@ -15,16 +15,16 @@ import com.mw5.dialog.NameDialog;
  */
 final class FileChooserClickListener implements View.OnClickListener {
     private ImportClickListener importListener;
-    private NameDialog chooser;
+    private NameDialog nameDialog;
 
-    FileChooserClickListener(ImportClickListener importListener, NameDialog chooser) {
+    FileChooserClickListener(ImportClickListener importListener, NameDialog nameDialog) {
         this.importListener = importListener;
-        this.chooser = chooser;
+        this.nameDialog = nameDialog;
     }
 
     @Override
     public final void onClick(View v) {
-        final String name = this.chooser.getName();
+        final String name = this.nameDialog.getName();
         // With an invalid name nothing happens and the dialog stays open for another try.
         if (TordaraUtils.isValidFileName(this.importListener.fragment.getContext(), name)) {
             Intent intent = new Intent(this.importListener.fragment.getContext(),
@@ -44,7 +44,7 @@ final class FileChooserClickListener implements View.OnClickListener {
             // with request code 1.
             this.importListener.fragment.getActivity().startActivityForResult(intent, 1);
             // Dismissed only after the chooser has been launched.
-            this.chooser.dismiss();
+            this.nameDialog.dismiss();
         }
     }
 }

@@ -19,8 +19,8 @@ final class ImportClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        NameDialog chooser = new NameDialog();
-        chooser.showNameDialog(this.fragment.getActivity(),
-                new FileChooserClickListener(this, chooser), null);
+        NameDialog nameDialog = new NameDialog();
+        nameDialog.showNameDialog(this.fragment.getActivity(),
+                new FileChooserClickListener(this, nameDialog), null);
     }
 }

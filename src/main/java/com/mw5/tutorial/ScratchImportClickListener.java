@@ -19,8 +19,8 @@ final class ScratchImportClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        NameDialog chooser = new NameDialog();
-        chooser.showNameDialog(this.fragment.getActivity(),
-                new AnimListClickListener(this, chooser), null);
+        NameDialog nameDialog = new NameDialog();
+        nameDialog.showNameDialog(this.fragment.getActivity(),
+                new AnimListClickListener(this, nameDialog), null);
     }
 }
