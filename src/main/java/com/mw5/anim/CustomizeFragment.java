@@ -1,5 +1,6 @@
 package com.mw5.anim;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -160,9 +161,9 @@ public final class CustomizeFragment extends Fragment {
       this.previewView = (ImageView)view.findViewById(R.id.preview_imageView);
       this.addButton = (ImageView)view.findViewById(R.id.add_imageView);
       if(this.locked) {
-         this.addButton.setVisibility(8);
+         this.addButton.setVisibility(View.GONE);
       } else {
-         this.addButton.setVisibility(0);
+         this.addButton.setVisibility(View.VISIBLE);
          this.addButton.setOnClickListener(new AddFrameClickListener(this));
       }
 
@@ -414,8 +415,8 @@ public final class CustomizeFragment extends Fragment {
 
    @Override
    public final void onActivityResult(int requestCode, int resultCode, Intent data) {
-      // Request code 2 matches AddFrameClickListener, and -1 is RESULT_OK.
-      if(requestCode == 2 && resultCode == -1) {
+      // Request code 2 matches AddFrameClickListener.
+      if(requestCode == 2 && resultCode == Activity.RESULT_OK) {
          Uri selectedImage = data.getData();
          int index = 0;
 

@@ -35,10 +35,10 @@ final class TordaraStartListener implements OnClickListener {
 	
 	@Override
 	public final void onClick(View v) {
-		if (Build.VERSION.SDK_INT >= 23) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
 			// drawing over other apps must be allowed; otherwise ask for it and stop here
 			boolean granted;
-			if (Build.VERSION.SDK_INT >= 23 && !Settings.canDrawOverlays(context)) {
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && !Settings.canDrawOverlays(context)) {
 				// Opens the system overlay settings for this package. The outcome returns to the
 				// Activity with request code 3, and this click does nothing more.
 				Intent permissionIntent = new Intent("android.settings.action.MANAGE_OVERLAY_PERMISSION",
