@@ -2,7 +2,7 @@ package com.mw5.Generator;
 
 import android.net.Uri;
 
-final class DownloadUrlListener implements com.google.android.gms.tasks.OnSuccessListener {
+final class DownloadUrlListener implements com.google.android.gms.tasks.OnSuccessListener<Uri> {
   private ComponentsFragment.ComponentAdapter adapter;
   private int position;
 
@@ -12,8 +12,7 @@ final class DownloadUrlListener implements com.google.android.gms.tasks.OnSucces
   }
 
   @Override
-  public final void onSuccess(Object obj) {
-    Uri downloadUri = (Uri) obj;
+  public final void onSuccess(Uri downloadUri) {
     // Only the first result for a position is stored; notifyDataSetChanged rebinds all rows so
     // this one loads its image.
     if (adapter.urls[position] == null)

@@ -70,7 +70,7 @@ public final class AnimListAdapter extends DragItemAdapter {
       // delete.
       String name = "Frame " + position;
       viewHolder.nameView.setText(name);
-      Uri uri = Uri.fromFile(((FrameEntry)((Pair)this.mItemList.get(position)).second).getFile());
+      Uri uri = Uri.fromFile(frame.getFile());
       viewHolder.previewView.setImageDrawable(this.loadPreview(uri));
       // A recycled holder still carries the watcher of the frame it showed before
       if(viewHolder.durationWatcher != null) {

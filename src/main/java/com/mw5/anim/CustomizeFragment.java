@@ -108,7 +108,7 @@ public final class CustomizeFragment extends Fragment {
 
    // Sorted frame files of this fragment's folder, without the json.txt metadata file
    private File[] listFrames() {
-      Object result = new File[0];
+      File[] result = new File[0];
       if(this.filePath != null) {
          File[] files = new File(this.filePath).listFiles();
          Arrays.sort(files, new FileNameComparator());
@@ -124,7 +124,7 @@ public final class CustomizeFragment extends Fragment {
             }
          }
 
-         List frameList = new ArrayList(Arrays.asList(files));
+         List<File> frameList = new ArrayList<>(Arrays.asList(files));
          if(f != null) {
             frameList.remove(f);
          }
@@ -132,7 +132,7 @@ public final class CustomizeFragment extends Fragment {
          result = frameList.toArray(new File[frameList.size()]);
       }
 
-      return (File[])result;
+      return result;
    }
 
    public final boolean isLocked() {
@@ -461,20 +461,20 @@ public final class CustomizeFragment extends Fragment {
                // Fit the picture into 150x150, keeping its aspect ratio
                if(originalHeight > originalWidth) {
                   // Example: 600x900 gives maxWidth = 600/900 * 150 = 100, so the box is 100x150.
-                  maxWidth = (float)originalWidth / (float)originalHeight * maxWidth;
+                  maxWidth = (float)originalWidth / originalHeight * maxWidth;
                } else if(originalHeight < originalWidth) {
-                  maxHeight = (float)originalHeight / (float)originalWidth * maxHeight;
+                  maxHeight = (float)originalHeight / originalWidth * maxHeight;
                }
 
                inputStream = this.context.getContentResolver().openInputStream(selectedImage);
                BitmapFactory.Options sampleOptions = new BitmapFactory.Options();
                // This is the whole-number downscale ratio, e.g. max(600/100, 900/150) = 6.
                // BitmapFactory rounds it down to a power of two, here 4, which gives 150x225.
-               sampleOptions.inSampleSize = (int)Math.max((float)originalWidth / maxWidth, (float)originalHeight / maxHeight);
+               sampleOptions.inSampleSize = (int)Math.max(originalWidth / maxWidth, originalHeight / maxHeight);
                Bitmap sampledBitmap = BitmapFactory.decodeStream(inputStream, null, sampleOptions);
                inputStream.close();
                Matrix m = new Matrix();
-               RectF inRect = new RectF(0.0F, 0.0F, (float)sampledBitmap.getWidth(), (float)sampledBitmap.getHeight());
+               RectF inRect = new RectF(0.0F, 0.0F, sampledBitmap.getWidth(), sampledBitmap.getHeight());
                RectF outRect = new RectF(0.0F, 0.0F, maxWidth, maxHeight);
                // The CENTER mapping fits the sampled bitmap into the box. values[0] and values[4]
                // hold the x and y scale.
@@ -482,8 +482,8 @@ public final class CustomizeFragment extends Fragment {
                float[] values = new float[9];
                m.getValues(values);
                // Continuing the example, 150x225 scaled by 0.667 gives 100x150.
-               int width = (int)((float)sampledBitmap.getWidth() * values[0]);
-               int height = (int)((float)sampledBitmap.getHeight() * values[4]);
+               int width = (int)(sampledBitmap.getWidth() * values[0]);
+               int height = (int)(sampledBitmap.getHeight() * values[4]);
                Bitmap scaledBitmap = Bitmap.createScaledBitmap(sampledBitmap, width, height, true);
 
                try {

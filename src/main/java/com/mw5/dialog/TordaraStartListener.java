@@ -11,7 +11,6 @@ import android.view.View;
 import android.view.View.OnClickListener;
 
 import com.tordara.MainActivity;
-import com.tordara.TordaraApplication;
 import com.tordara.TordaraSelectorFragment;
 import com.tordara.TordaraService;
 import com.tordara.StoragePaths;
@@ -60,8 +59,8 @@ final class TordaraStartListener implements OnClickListener {
 	
 			StoragePaths.setTempDir(file);
 			
-			((TordaraApplication) ((Activity) context).getApplication()).startService(
-					new Intent(((TordaraApplication) ((Activity) context).getApplication())
+			((Activity) context).getApplication().startService(
+					new Intent(((Activity) context).getApplication()
 							.getBaseContext(),
 							TordaraService.class));
 			

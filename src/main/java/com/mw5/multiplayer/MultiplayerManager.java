@@ -41,8 +41,8 @@ public final class MultiplayerManager implements GoogleApiClient.ConnectionCallb
     private MultiplayerManager(Context context) {
         this.context = context;
         client = new GoogleApiClient.Builder(context)
-                .addConnectionCallbacks((GoogleApiClient.ConnectionCallbacks) this)
-                .addOnConnectionFailedListener((GoogleApiClient.OnConnectionFailedListener) this)
+                .addConnectionCallbacks(this)
+                .addOnConnectionFailedListener(this)
                 .enableAutoManage((BaseActivity) context, this)
                 .addApi(Nearby.MESSAGES_API).b();
         listener = new MessageHandler(this, context);
