@@ -1,6 +1,5 @@
 package com.mw5.Generator;
 
-import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.Handler;
@@ -29,8 +28,7 @@ final class BitmapLoadThread extends Thread {
    public final void run() {
       try {
          BitmapFactory.Options opt = new BitmapFactory.Options();
-         Resources res = this.view.getContext().getApplicationContext().getResources();
-         DisplayMetrics displayMetrics = res.getDisplayMetrics();
+         DisplayMetrics displayMetrics = this.view.getContext().getApplicationContext().getResources().getDisplayMetrics();
          // Decoding from 160 dpi to the screen density scales the image. For example, on a 480 dpi
          // screen a 100 px image becomes 300 px.
          opt.inScreenDensity = displayMetrics.densityDpi;
@@ -43,8 +41,7 @@ final class BitmapLoadThread extends Thread {
          if(this.loaded != null) {
             // The swap and invalidate must run on the UI thread, so they are posted to the main
             // looper.
-            Handler refresh = new Handler(Looper.getMainLooper());
-            refresh.post(new LoadedInvalidator(this));
+            new Handler(Looper.getMainLooper()).post(new LoadedInvalidator(this));
          }
       } catch (IOException e) {
     	 e.printStackTrace();

@@ -61,19 +61,17 @@ public class ComponentsFragment
     // ComponentsValueListener; Skin gets an empty adapter at once.
     if (!type.equals("Skin"))
     {
-      String finalType = type;
-      DatabaseReference typeRef = this.databaseRef.child("Generator").child(finalType);
+      DatabaseReference typeRef = this.databaseRef.child("Generator").child(type);
       if (typeRef != null)
       {
         // A value listener fires again on every later change, and each time it installs a new
         // adapter.
-        typeRef.addValueEventListener(new ComponentsValueListener(this, finalType));
+        typeRef.addValueEventListener(new ComponentsValueListener(this, type));
       }
 
-      StorageReference genRef = this.storageRef;
-      if (genRef != null)
+      if (this.storageRef != null)
       {
-        genRef.child("Generator");
+        this.storageRef.child("Generator");
       }
     }
     else

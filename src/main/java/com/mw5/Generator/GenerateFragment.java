@@ -24,7 +24,6 @@ public final class GenerateFragment extends Fragment {
    @Override
    public final void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
-      this.getActivity();
    }
 
    @Override

@@ -203,21 +203,17 @@ public final class CustomizeFragment extends Fragment {
     */
    private JSONObject readJson() {
       File jsonFile = new File(this.filePath + File.separator + "json.txt");
-      JSONObject json;
       if(jsonFile.exists()) {
-         this.getContext();
          String jsonString = readFile(jsonFile.getAbsolutePath());
 
          try {
-            json = new JSONObject(jsonString);
-            return json;
+            return new JSONObject(jsonString);
          } catch (JSONException e) {
             e.printStackTrace();
          }
       }
 
-      json = new JSONObject();
-      return json;
+      return new JSONObject();
    }
 
    /**
@@ -228,7 +224,6 @@ public final class CustomizeFragment extends Fragment {
       int result = 200;
       File jsonFile = new File(this.filePath + File.separator + "json.txt");
       if(jsonFile.exists()) {
-         this.getContext();
          String jsonString = readFile(jsonFile.getAbsolutePath());
 
          try {
@@ -427,7 +422,6 @@ public final class CustomizeFragment extends Fragment {
             index = frames.length;
             Log.i("CustomizationFragment", "Count: " + index);
          } catch (NullPointerException e) {
-            ;
          }
 
          String framePath = (new File(this.filePath + File.separator + index + ".png")).getAbsolutePath();

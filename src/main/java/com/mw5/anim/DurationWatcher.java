@@ -36,7 +36,6 @@ final class DurationWatcher implements TextWatcher {
             }
          }
       } catch (NumberFormatException e) {
-         ;
       }
 
       this.frame.setDuration(duration);
