@@ -28,7 +28,7 @@ import java.util.ArrayList;
 public final class AnimListAdapter extends DragItemAdapter {
    private int layoutId;
    private int backgroundId;
-   private boolean editable;
+   private boolean dragOnLongPress;
    Context context;
    private RecyclerView.LayoutManager layoutManager;
 
@@ -55,7 +55,7 @@ public final class AnimListAdapter extends DragItemAdapter {
    AnimListAdapter(Context ctx, RecyclerView.LayoutManager layoutManager, ArrayList<Pair<Long, FrameEntry>> list, int layoutRes, int backgroundRes, boolean dragOnLongPress) {
       this.layoutId = R.layout.animframelist_child;
       this.backgroundId = R.id.background;
-      this.editable = true;
+      this.dragOnLongPress = true;
       this.context = ctx;
       this.layoutManager = layoutManager;
       // getItemId returns each Pair's Long, so those ids must be unique within the list.
@@ -121,7 +121,7 @@ public final class AnimListAdapter extends DragItemAdapter {
       DurationWatcher durationWatcher;
 
       FrameViewHolder(View view) {
-         super(view, AnimListAdapter.this.backgroundId, AnimListAdapter.this.editable);
+         super(view, AnimListAdapter.this.backgroundId, AnimListAdapter.this.dragOnLongPress);
          this.durationEdit = (EditText)view.findViewById(R.id.duration_editText);
          this.nameView = (TextView)view.findViewById(R.id.name_textView);
          this.previewView = (ImageView)view.findViewById(R.id.preview_imageView);
