@@ -132,7 +132,6 @@ public class ComponentsFragment
       // A new listener is created on each bind so it captures the current position.
       imageView.setOnClickListener(new ComponentClickListener(this, pos));
 
-      TextView priceTextView = vh.priceTextView;
       String name = this.names.get(pos);
       // First bind requests the URL; DownloadUrlListener stores it and refreshes, and the next
       // bind loads the image.
