@@ -3,7 +3,7 @@ package com.google.android.gms.common.api;
 import android.os.Bundle;
 
 import com.google.android.gms.c.ba;
-import com.google.android.gms.common.a_2;
+import com.google.android.gms.common.ConnectionResult;
 
 /**
  * Stand-in for Play services' GoogleApiClient under its obfuscated name, as the Nearby client's
@@ -20,7 +20,7 @@ public abstract class b {
 
     /** Connection failure callback. */
     public interface c {
-        void a(a_2 result);
+        void a(ConnectionResult result);
     }
 
     /** Wraps a listener in a holder that delivers to it until cleared. */

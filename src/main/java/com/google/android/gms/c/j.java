@@ -2,7 +2,7 @@ package com.google.android.gms.c;
 
 import android.os.Bundle;
 
-import com.google.android.gms.common.a_2;
+import com.google.android.gms.common.ConnectionResult;
 
 import ar.com.daidalos.afiledialog.b;
 
@@ -39,7 +39,7 @@ public final class j implements com.google.android.gms.common.api.b.b_2, com.goo
 	this.c = helper;
     }
 
-    public final void a(a_2 result) {
+    public final void a(ConnectionResult result) {
 	a();
 	// Adds the api and the autoConnect flag given at construction to the result.
 	this.c.a(result, this.a, this.b_3);

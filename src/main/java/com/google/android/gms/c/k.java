@@ -1,6 +1,6 @@
 package com.google.android.gms.c;
 
-import com.google.android.gms.common.a_2;
+import com.google.android.gms.common.ConnectionResult;
 
 /**
  * Adds one method taking a result, an api and a boolean flag.
@@ -8,5 +8,5 @@ import com.google.android.gms.common.a_2;
 public interface k
 extends com.google.android.gms.common.api.b.b_2
 {
-	public void a(final a_2 result, final com.google.android.gms.common.api.a<?> api, final boolean flag);
+	public void a(final ConnectionResult result, final com.google.android.gms.common.api.a<?> api, final boolean flag);
 }
