@@ -3,7 +3,7 @@ package com.google.android.gms.c;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.android.gms.common.internal.b;
+import com.google.android.gms.common.internal.Objects;
 
 import java.util.Arrays;
 
@@ -51,7 +51,7 @@ public final class iv extends com.google.android.gms.common.internal.safeparcel.
 	}
 	
 	iv other = (iv) obj;
-	return b.a(this.a, other.a) && b.a(Integer.valueOf(this.b_3), Integer.valueOf(other.b_3)) && b.a(this.c, other.c);
+	return Objects.equal(this.a, other.a) && Objects.equal(Integer.valueOf(this.b_3), Integer.valueOf(other.b_3)) && Objects.equal(this.c, other.c);
     }
 
     public final void writeToParcel(Parcel dest, int flags) {

@@ -3,7 +3,7 @@ package com.google.android.gms.c;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.android.gms.common.internal.b;
+import com.google.android.gms.common.internal.Objects;
 
 import java.util.Arrays;
 
@@ -20,7 +20,7 @@ public final class ix extends com.google.android.gms.common.internal.safeparcel.
     }
 
     /**
-     * null is accepted and is compared through b.a.
+     * null is accepted and is compared through Objects.equal.
      */
     public ix(String endpointId) {
 	this.a = endpointId;
@@ -40,7 +40,7 @@ public final class ix extends com.google.android.gms.common.internal.safeparcel.
 	}
 	
 	ix other = (ix) obj;
-	return b.a(this.a, other.a);
+	return Objects.equal(this.a, other.a);
     }
 
     public final void writeToParcel(Parcel dest, int flags) {

@@ -3,7 +3,7 @@ package com.google.android.gms.c;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.android.gms.common.internal.b;
+import com.google.android.gms.common.internal.Objects;
 
 import java.util.Arrays;
 
@@ -49,7 +49,7 @@ public final class jd extends com.google.android.gms.common.internal.safeparcel.
 	}
 	
 	jd other = (jd) obj;
-	return b.a(this.a, other.a) && b.a(this.b_3, other.b_3) && b.a(Boolean.valueOf(this.c), Boolean.valueOf(other.c));
+	return Objects.equal(this.a, other.a) && Objects.equal(this.b_3, other.b_3) && Objects.equal(Boolean.valueOf(this.c), Boolean.valueOf(other.c));
     }
 
     /**

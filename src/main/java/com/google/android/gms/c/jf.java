@@ -3,7 +3,7 @@ package com.google.android.gms.c;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.android.gms.common.internal.b;
+import com.google.android.gms.common.internal.Objects;
 
 import java.util.Arrays;
 
@@ -21,7 +21,7 @@ public final class jf extends com.google.android.gms.common.internal.safeparcel.
     }
 
     /**
-     * Either argument may be null; b.a compares the values.
+     * Either argument may be null; Objects.equal compares the values.
      */
     public jf(String endpointId, com.google.android.gms.nearby.a.i metadata) {
 	this.a = endpointId;
@@ -46,7 +46,7 @@ public final class jf extends com.google.android.gms.common.internal.safeparcel.
 	}
 	
 	jf other = (jf) obj;
-	return b.a(this.a, other.a) && b.a(this.b_3, other.b_3);
+	return Objects.equal(this.a, other.a) && Objects.equal(this.b_3, other.b_3);
     }
 
     /**

@@ -40,7 +40,7 @@ public final class jh
 			bl = true;
 		} else if (object instanceof jh) {
 			jh idLabelPair = (jh) object;
-			bl = com.google.android.gms.common.internal.b.a(this.a, idLabelPair.a) && com.google.android.gms.common.internal.b.a(this.b_3, idLabelPair.b_3);
+			bl = com.google.android.gms.common.internal.Objects.equal(this.a, idLabelPair.a) && com.google.android.gms.common.internal.Objects.equal(this.b_3, idLabelPair.b_3);
 		} else {
 			bl = false;
 		}

@@ -34,7 +34,7 @@ public final class jj
 			bl = true;
 		} else if (object instanceof jj) {
 			jj valueParcel = (jj)object;
-			bl = com.google.android.gms.common.internal.b.a(this.a, valueParcel.a);
+			bl = com.google.android.gms.common.internal.Objects.equal(this.a, valueParcel.a);
 		} else {
 			bl = false;
 		}

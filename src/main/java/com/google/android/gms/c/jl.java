@@ -34,7 +34,7 @@ public final class jl
 			bl = true;
 		} else if (object instanceof jl) {
 			jl codeParcel = (jl)object;
-			bl = com.google.android.gms.common.internal.b.a(this.a, codeParcel.a);
+			bl = com.google.android.gms.common.internal.Objects.equal(this.a, codeParcel.a);
 		} else {
 			bl = false;
 		}

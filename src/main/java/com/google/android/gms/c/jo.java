@@ -67,7 +67,7 @@ public final class jo
 			bl = true;
 		} else if (object instanceof jo) {
 			jo fileDataPacket = (jo)object;
-			bl = com.google.android.gms.common.internal.b.a(this.a, fileDataPacket.a) && com.google.android.gms.common.internal.b.a(this.b_3, fileDataPacket.b_3) && com.google.android.gms.common.internal.b.a(this.c, fileDataPacket.c) && com.google.android.gms.common.internal.b.a(this.d, fileDataPacket.d) && com.google.android.gms.common.internal.b.a(this.e, fileDataPacket.e) && com.google.android.gms.common.internal.b.a(this.f, fileDataPacket.f) && com.google.android.gms.common.internal.b.a(this.g, fileDataPacket.g);
+			bl = com.google.android.gms.common.internal.Objects.equal(this.a, fileDataPacket.a) && com.google.android.gms.common.internal.Objects.equal(this.b_3, fileDataPacket.b_3) && com.google.android.gms.common.internal.Objects.equal(this.c, fileDataPacket.c) && com.google.android.gms.common.internal.Objects.equal(this.d, fileDataPacket.d) && com.google.android.gms.common.internal.Objects.equal(this.e, fileDataPacket.e) && com.google.android.gms.common.internal.Objects.equal(this.f, fileDataPacket.f) && com.google.android.gms.common.internal.Objects.equal(this.g, fileDataPacket.g);
 		} else {
 			bl = false;
 		}

@@ -52,7 +52,7 @@ public final class jq
 			bl = true;
 		} else if (object instanceof jq) {
 			jq binderTagPair = (jq)object;
-			bl = com.google.android.gms.common.internal.b.a(this.a_4, binderTagPair.a_4) && com.google.android.gms.common.internal.b.a(this.b_3, binderTagPair.b_3);
+			bl = com.google.android.gms.common.internal.Objects.equal(this.a_4, binderTagPair.a_4) && com.google.android.gms.common.internal.Objects.equal(this.b_3, binderTagPair.b_3);
 		} else {
 			bl = false;
 		}

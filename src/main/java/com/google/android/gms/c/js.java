@@ -73,7 +73,7 @@ public final class js
 			bl = true;
 		} else if (object instanceof js) {
 			js multiBinderPacket = (js)object;
-			bl = com.google.android.gms.common.internal.b.a(this.a_4, multiBinderPacket.a_4) && com.google.android.gms.common.internal.b.a(this.b_3, multiBinderPacket.b_3) && com.google.android.gms.common.internal.b.a(this.c, multiBinderPacket.c) && com.google.android.gms.common.internal.b.a(this.d, multiBinderPacket.d) && com.google.android.gms.common.internal.b.a(this.e, multiBinderPacket.e) && com.google.android.gms.common.internal.b.a(this.f, multiBinderPacket.f);
+			bl = com.google.android.gms.common.internal.Objects.equal(this.a_4, multiBinderPacket.a_4) && com.google.android.gms.common.internal.Objects.equal(this.b_3, multiBinderPacket.b_3) && com.google.android.gms.common.internal.Objects.equal(this.c, multiBinderPacket.c) && com.google.android.gms.common.internal.Objects.equal(this.d, multiBinderPacket.d) && com.google.android.gms.common.internal.Objects.equal(this.e, multiBinderPacket.e) && com.google.android.gms.common.internal.Objects.equal(this.f, multiBinderPacket.f);
 		} else {
 			bl = false;
 		}

@@ -65,7 +65,7 @@ public final class ju
 		} else if (object instanceof ju) {
 			ju binderFileRequest = (ju)object;
 			// The string arrays are compared by content through Arrays.equals, not by reference.
-			bl = com.google.android.gms.common.internal.b.a(this.a_4, binderFileRequest.a_4) && Arrays.equals(this.b_3, binderFileRequest.b_3) && com.google.android.gms.common.internal.b.a(this.c, binderFileRequest.c) && com.google.android.gms.common.internal.b.a(this.d, binderFileRequest.d);
+			bl = com.google.android.gms.common.internal.Objects.equal(this.a_4, binderFileRequest.a_4) && Arrays.equals(this.b_3, binderFileRequest.b_3) && com.google.android.gms.common.internal.Objects.equal(this.c, binderFileRequest.c) && com.google.android.gms.common.internal.Objects.equal(this.d, binderFileRequest.d);
 		} else {
 			bl = false;
 		}

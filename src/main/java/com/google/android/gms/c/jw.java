@@ -70,7 +70,7 @@ public final class jw extends com.google.android.gms.common.internal.safeparcel.
 				final jw binderPairInfo = (jw)o;
 				// equals and hashCode cover the same six fields, so a new field must be added to
 				// both.
-				if (!com.google.android.gms.common.internal.b.a(this.a_4, binderPairInfo.a_4) || !com.google.android.gms.common.internal.b.a(this.b_3, binderPairInfo.b_3) || !com.google.android.gms.common.internal.b.a(this.c, binderPairInfo.c) || !com.google.android.gms.common.internal.b.a(this.d, binderPairInfo.d) || !com.google.android.gms.common.internal.b.a(this.e, binderPairInfo.e) || !com.google.android.gms.common.internal.b.a(this.f, binderPairInfo.f)) {
+				if (!com.google.android.gms.common.internal.Objects.equal(this.a_4, binderPairInfo.a_4) || !com.google.android.gms.common.internal.Objects.equal(this.b_3, binderPairInfo.b_3) || !com.google.android.gms.common.internal.Objects.equal(this.c, binderPairInfo.c) || !com.google.android.gms.common.internal.Objects.equal(this.d, binderPairInfo.d) || !com.google.android.gms.common.internal.Objects.equal(this.e, binderPairInfo.e) || !com.google.android.gms.common.internal.Objects.equal(this.f, binderPairInfo.f)) {
 					equal = false;
 				}
 			}

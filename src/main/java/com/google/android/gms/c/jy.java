@@ -68,7 +68,7 @@ public final class jy extends com.google.android.gms.common.internal.safeparcel.
 				final jy binderLongInfo = (jy)o;
 				// Five fields are compared here and the same five are hashed below. Keep the two
 				// lists in step.
-				if (!com.google.android.gms.common.internal.b.a(this.a_4, binderLongInfo.a_4) || !com.google.android.gms.common.internal.b.a(this.b_3, binderLongInfo.b_3) || !com.google.android.gms.common.internal.b.a(this.c, binderLongInfo.c) || !com.google.android.gms.common.internal.b.a(this.d, binderLongInfo.d) || !com.google.android.gms.common.internal.b.a(this.e, binderLongInfo.e)) {
+				if (!com.google.android.gms.common.internal.Objects.equal(this.a_4, binderLongInfo.a_4) || !com.google.android.gms.common.internal.Objects.equal(this.b_3, binderLongInfo.b_3) || !com.google.android.gms.common.internal.Objects.equal(this.c, binderLongInfo.c) || !com.google.android.gms.common.internal.Objects.equal(this.d, binderLongInfo.d) || !com.google.android.gms.common.internal.Objects.equal(this.e, binderLongInfo.e)) {
 					equal = false;
 				}
 			}

@@ -73,7 +73,7 @@ public final class kg extends com.google.android.gms.common.internal.safeparcel.
 				final kg scanFilter = (kg)o;
 				// Field a is left out of equality and of the hash, so two instances that differ
 				// only in a are equal. Arrays are compared by content, not identity.
-				if (this.g != scanFilter.g || !Arrays.equals(this.h, scanFilter.h) || !Arrays.equals(this.i, scanFilter.i) || !com.google.android.gms.common.internal.b.a(this.d, scanFilter.d) || !Arrays.equals(this.e, scanFilter.e) || !Arrays.equals(this.f, scanFilter.f) || !com.google.android.gms.common.internal.b.a(this.b_3, scanFilter.b_3) || !com.google.android.gms.common.internal.b.a(this.c, scanFilter.c)) {
+				if (this.g != scanFilter.g || !Arrays.equals(this.h, scanFilter.h) || !Arrays.equals(this.i, scanFilter.i) || !com.google.android.gms.common.internal.Objects.equal(this.d, scanFilter.d) || !Arrays.equals(this.e, scanFilter.e) || !Arrays.equals(this.f, scanFilter.f) || !com.google.android.gms.common.internal.Objects.equal(this.b_3, scanFilter.b_3) || !com.google.android.gms.common.internal.Objects.equal(this.c, scanFilter.c)) {
 					equal = false;
 				}
 			}

@@ -65,8 +65,8 @@ public final class ki extends com.google.android.gms.common.internal.safeparcel.
             return false;
         }
         ki other = (ki) obj;
-        return com.google.android.gms.common.internal.b.a(i, other.i)
-                && com.google.android.gms.common.internal.b.a(j, other.j);
+        return com.google.android.gms.common.internal.Objects.equal(i, other.i)
+                && com.google.android.gms.common.internal.Objects.equal(j, other.j);
     }
 
     @Override

@@ -31,7 +31,7 @@ public final class c extends com.google.android.gms.common.internal.safeparcel.a
         if (!(obj instanceof c)) {
             return false;
         }
-        return com.google.android.gms.common.internal.b.a(this.a, ((c) obj).a);
+        return com.google.android.gms.common.internal.Objects.equal(this.a, ((c) obj).a);
     }
 
     /**

@@ -31,7 +31,7 @@ public final class g extends com.google.android.gms.common.internal.safeparcel.a
         if (!(obj instanceof g)) {
             return false;
         }
-        return com.google.android.gms.common.internal.b.a(this.a, ((g) obj).a);
+        return com.google.android.gms.common.internal.Objects.equal(this.a, ((g) obj).a);
     }
 
     /**

@@ -55,7 +55,7 @@ public final class i extends com.google.android.gms.common.internal.safeparcel.a
             return false;
         }
         i other = (i) obj;
-        return com.google.android.gms.common.internal.b.a(Long.valueOf(this.a), Long.valueOf(other.a)) && com.google.android.gms.common.internal.b.a(Integer.valueOf(this.b), Integer.valueOf(other.b)) && com.google.android.gms.common.internal.b.a(Long.valueOf(this.c), Long.valueOf(other.c)) && com.google.android.gms.common.internal.b.a(Long.valueOf(this.d), Long.valueOf(other.d));
+        return com.google.android.gms.common.internal.Objects.equal(Long.valueOf(this.a), Long.valueOf(other.a)) && com.google.android.gms.common.internal.Objects.equal(Integer.valueOf(this.b), Integer.valueOf(other.b)) && com.google.android.gms.common.internal.Objects.equal(Long.valueOf(this.c), Long.valueOf(other.c)) && com.google.android.gms.common.internal.Objects.equal(Long.valueOf(this.d), Long.valueOf(other.d));
     }
 
     public final void writeToParcel(Parcel out, int flags) {
