@@ -10,7 +10,7 @@ import ar.com.daidalos.afiledialog.b;
  * field 1 of hm, hs and hw. No caller reads a field of it, so it writes an empty object and skips
  * every field it reads.
  */
-public final class hc extends com.google.android.gms.common.internal.safeparcel.a {
+public final class hc extends com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable {
     public static final Parcelable.Creator<hc> CREATOR = new Parcelable.Creator<hc>() {
         @Override
         public hc createFromParcel(Parcel parcel) {

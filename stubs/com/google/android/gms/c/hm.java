@@ -9,7 +9,7 @@ import android.os.Parcelable;
  * writes it: the nested hc as field 1, strings as 2, 3 and 9, binders as 4 to 6, bytes as 7, 10
  * and 11, the long as 8 and the version as 1000.
  */
-public final class hm extends com.google.android.gms.common.internal.safeparcel.a {
+public final class hm extends com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable {
     public static final Parcelable.Creator<hm> CREATOR = new hn();
     final int a_4;
     private final hc info;

@@ -8,7 +8,7 @@ import android.os.Parcelable;
  * signal of a nearby device (ki, kj). kn reads and writes it: type as field 1, bytes as 2 and the
  * version as 1000.
  */
-public final class km extends com.google.android.gms.common.internal.safeparcel.a {
+public final class km extends com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable {
     public static final Parcelable.Creator<km> CREATOR = new kn();
     /** The signal of a device that has none. */
     public static final km a = new km(1, 0, new byte[0]);

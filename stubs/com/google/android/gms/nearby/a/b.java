@@ -10,7 +10,7 @@ import java.util.List;
  * application identifiers (a), which f reads and writes as field 1.
  */
 @Deprecated
-public final class b extends com.google.android.gms.common.internal.safeparcel.a {
+public final class b extends com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable {
     public static final Parcelable.Creator<b> CREATOR = new f();
     private final List<a> identifiers;
 

@@ -9,7 +9,7 @@ import ar.com.daidalos.afiledialog.b;
  * Holds a label and an hj. hp reads and writes them as fields 1 and 2, with the version as field
  * 1000.
  */
-public final class ho extends com.google.android.gms.common.internal.safeparcel.a
+public final class ho extends com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable
 {
 
     public static final Parcelable.Creator<ho> CREATOR = new hp();

@@ -8,7 +8,7 @@ import ar.com.daidalos.afiledialog.b;
 /**
  * Wraps one hj. hr writes it as field 1 and the version as field 1000.
  */
-public final class hq extends com.google.android.gms.common.internal.safeparcel.a
+public final class hq extends com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable
 {
 
     public static final Parcelable.Creator<hq> CREATOR = new hr();

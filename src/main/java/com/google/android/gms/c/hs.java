@@ -8,7 +8,7 @@ import ar.com.daidalos.afiledialog.b;
 /**
  * Holds an hc and an hj. ht writes them as fields 1 and 2 and the version as 1000.
  */
-public final class hs extends com.google.android.gms.common.internal.safeparcel.a
+public final class hs extends com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable
 {
 
     public static final Parcelable.Creator<hs> CREATOR = new ht();

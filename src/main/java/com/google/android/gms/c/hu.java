@@ -9,7 +9,7 @@ import ar.com.daidalos.afiledialog.b;
  * Holds two strings, two bytes and three binders. hv reads and writes them as fields 1 to 7 plus
  * 1000.
  */
-public final class hu extends com.google.android.gms.common.internal.safeparcel.a
+public final class hu extends com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable
 {
 
     public static final Parcelable.Creator<hu> CREATOR = new hv();

@@ -8,7 +8,7 @@ import ar.com.daidalos.afiledialog.b;
 /**
  * Holds an hc, a byte array and an hj. hx writes them as fields 1, 2 and 3.
  */
-public final class hw extends com.google.android.gms.common.internal.safeparcel.a
+public final class hw extends com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable
 {
 
     public static final Parcelable.Creator<hw> CREATOR = new hx();

@@ -8,7 +8,7 @@ import ar.com.daidalos.afiledialog.b;
 /**
  * Holds a byte and two binders. hz reads and writes them as fields 3, 1 and 2.
  */
-public final class hy extends com.google.android.gms.common.internal.safeparcel.a
+public final class hy extends com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable
 {
 
     public static final Parcelable.Creator<hy> CREATOR = new hz();

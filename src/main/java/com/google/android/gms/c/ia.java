@@ -8,7 +8,7 @@ import ar.com.daidalos.afiledialog.b;
 /**
  * Wraps one hj. ib writes it, together with the version.
  */
-public final class ia extends com.google.android.gms.common.internal.safeparcel.a
+public final class ia extends com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable
 {
 
     public static final Parcelable.Creator<ia> CREATOR = new ib();

@@ -11,7 +11,7 @@ import java.util.Arrays;
  * Holds two strings and a byte array, written by iu as field ids 1, 2 and 3. Equality and hashing
  * cover all three fields.
  */
-public final class it extends com.google.android.gms.common.internal.safeparcel.a {
+public final class it extends com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable {
     public static final Parcelable.Creator<it> CREATOR = new iu();
     private final String a;
     private final String b_3;

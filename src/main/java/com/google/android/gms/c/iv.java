@@ -11,7 +11,7 @@ import java.util.Arrays;
  * Holds a string, an int and a byte array, written by iw as ids 1, 2 and 3. The int is boxed so
  * equals and hashCode treat it like the other fields.
  */
-public final class iv extends com.google.android.gms.common.internal.safeparcel.a {
+public final class iv extends com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable {
     public static final Parcelable.Creator<iv> CREATOR = new iw();
     private final String a;
     private final byte[] c;

@@ -11,7 +11,7 @@ import java.util.Arrays;
  * Wraps a single string, written by iy as field id 1. Two instances are equal when their strings
  * match.
  */
-public final class ix extends com.google.android.gms.common.internal.safeparcel.a {
+public final class ix extends com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable {
     public static final Parcelable.Creator<ix> CREATOR = new iy();
     private final String a;
 

@@ -11,7 +11,7 @@ import java.util.Arrays;
  * Holds three strings. ja writes a() as id 1, b() as id 2 and c() as id 3; the field declaration
  * order does not affect this.
  */
-public final class iz extends com.google.android.gms.common.internal.safeparcel.a {
+public final class iz extends com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable {
     public static final Parcelable.Creator<iz> CREATOR = new ja();
     private final String c;
     private final String b_3;

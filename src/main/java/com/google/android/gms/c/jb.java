@@ -10,7 +10,7 @@ import java.util.Arrays;
 /**
  * Wraps a single string, written by jc as field id 1. Equality and hashing use only that string.
  */
-public final class jb extends com.google.android.gms.common.internal.safeparcel.a {
+public final class jb extends com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable {
     public static final Parcelable.Creator<jb> CREATOR = new jc();
     private final String a;
 

@@ -11,7 +11,7 @@ import java.util.Arrays;
  * Holds a string, a nested jo and a boolean, written by je as ids 1, 2 and 3. The boolean is boxed
  * for equals and hashCode.
  */
-public final class jd extends com.google.android.gms.common.internal.safeparcel.a {
+public final class jd extends com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable {
     public static final Parcelable.Creator<jd> CREATOR = new je();
     private final String a;
     private final jo b_3;

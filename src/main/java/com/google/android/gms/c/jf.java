@@ -11,7 +11,7 @@ import java.util.Arrays;
  * Holds a string and a com.google.android.gms.nearby.a.i value, and both take part in equals and
  * hashCode.
  */
-public final class jf extends com.google.android.gms.common.internal.safeparcel.a {
+public final class jf extends com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable {
     public static final Parcelable.Creator<jf> CREATOR = new jg();
     private final String a;
     private final com.google.android.gms.nearby.a.i b_3;

@@ -9,7 +9,7 @@ import java.util.Arrays;
  * In the parcel, a is field 1 and b_3 is field 2; ji reads and writes both.
  */
 public final class jh
-		extends com.google.android.gms.common.internal.safeparcel.a {
+		extends com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable {
 	public static final Parcelable.Creator<jh> CREATOR = new ji();
 	private final int a;
 	private final String b_3;

@@ -9,7 +9,7 @@ import java.util.Arrays;
  * In the parcel, the single int a is field 1; jk reads and writes it.
  */
 public final class jj
-		extends com.google.android.gms.common.internal.safeparcel.a {
+		extends com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable {
 	private final int a;
 	public static final Parcelable.Creator<jj> CREATOR = new jk();
 

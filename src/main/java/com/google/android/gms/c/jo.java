@@ -10,7 +10,7 @@ import java.util.Arrays;
  * Parcel ids are a=1, b_3=2, c=3, d=4, e=5, f=6 and g=7; jp reads and writes them in that order.
  */
 public final class jo
-		extends com.google.android.gms.common.internal.safeparcel.a {
+		extends com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable {
 	private final long a;
 	private final int b_3;
 	private final byte[] c;

@@ -10,7 +10,7 @@ import java.util.Arrays;
  * In the parcel, the binder of a_4 is field 1 and b_3 is field 2.
  */
 public final class jq
-		extends com.google.android.gms.common.internal.safeparcel.a {
+		extends com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable {
 	private final ir a_4;
 	private final String b_3;
 	public static final Parcelable.Creator<jq> CREATOR = new jr();

@@ -11,7 +11,7 @@ import java.util.Arrays;
  * layout.
  */
 public final class js
-		extends com.google.android.gms.common.internal.safeparcel.a {
+		extends com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable {
 	private final ir a_4;
 	private final im b_3;
 	private final in c;

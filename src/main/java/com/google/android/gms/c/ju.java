@@ -10,7 +10,7 @@ import java.util.Arrays;
  * Holds a binder (a_4), a string array (b_3), a jo (c) and a flag (d).
  */
 public final class ju
-		extends com.google.android.gms.common.internal.safeparcel.a {
+		extends com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable {
 	private final ir a_4;
 	private final String[] b_3;
 	private final jo c;

@@ -9,7 +9,7 @@ import java.util.Arrays;
 /**
  * Immutable holder of two binders, two strings, a long and an options object, parcelled by jx.
  */
-public final class jw extends com.google.android.gms.common.internal.safeparcel.a
+public final class jw extends com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable
 {
 	public static final Parcelable.Creator<jw> CREATOR;
 	private final is a_4;

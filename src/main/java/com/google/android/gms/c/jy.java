@@ -9,7 +9,7 @@ import java.util.Arrays;
 /**
  * Like jw, but with a filter in place of the service id and options. Parcelled by jz.
  */
-public final class jy extends com.google.android.gms.common.internal.safeparcel.a
+public final class jy extends com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable
 {
 	public static final Parcelable.Creator<jy> CREATOR;
 	private final ir a_4;

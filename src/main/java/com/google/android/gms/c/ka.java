@@ -6,7 +6,7 @@ import android.os.Parcelable;
 /**
  * Carries no data. All instances are equal, so hashCode returns the constant 0.
  */
-public final class ka extends com.google.android.gms.common.internal.safeparcel.a {
+public final class ka extends com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable {
 	public static final Parcelable.Creator<ka> CREATOR;
 
 	static {

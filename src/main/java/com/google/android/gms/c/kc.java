@@ -6,7 +6,7 @@ import android.os.Parcelable;
 /**
  * Carries no data. Any two instances are equal, and hashCode is fixed at 0 to agree.
  */
-public final class kc extends com.google.android.gms.common.internal.safeparcel.a {
+public final class kc extends com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable {
 	public static final Parcelable.Creator<kc> CREATOR;
 
 	static {

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 /**
  * Carries no data. Every instance equals every other, and hashCode is fixed at 0 to match.
  */
-public final class ke extends com.google.android.gms.common.internal.safeparcel.a {
+public final class ke extends com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable {
 	public static final Parcelable.Creator<ke> CREATOR;
 
 	static {

@@ -9,7 +9,7 @@ import java.util.Arrays;
 /**
  * The arrays are kept as passed in, not copied, so the getters return the same instances.
  */
-public final class kg extends com.google.android.gms.common.internal.safeparcel.a
+public final class kg extends com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable
 {
 	public static final Parcelable.Creator<kg> CREATOR;
 	private final int a;

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import java.util.Arrays;
 
-public final class ki extends com.google.android.gms.common.internal.safeparcel.a {
+public final class ki extends com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable {
 
     public static final Parcelable.Creator<ki> CREATOR = new kj();
     private static final km[] g = new km[0];

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 /**
  * The constructor keeps the given byte array without copying; a is written under id 1000.
  */
-public final class kk extends com.google.android.gms.common.internal.safeparcel.a {
+public final class kk extends com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable {
 
     public static final Parcelable.Creator<kk> CREATOR = new kl();
     final int a;

@@ -9,7 +9,7 @@ import java.util.Arrays;
  * Equal when discoveryMode and connectionType both match; hashCode uses the same two values.
  * Parcel field 1 is discoveryMode, field 2 connectionType.
  */
-public final class Strategy extends com.google.android.gms.common.internal.safeparcel.a {
+public final class Strategy extends com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable {
     public static final Parcelable.Creator<Strategy> CREATOR = new l();
     private final int connectionType;
     private final int discoveryMode;

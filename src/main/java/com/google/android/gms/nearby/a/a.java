@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 @Deprecated
-public final class a extends com.google.android.gms.common.internal.safeparcel.a {
+public final class a extends com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable {
     public static final Parcelable.Creator<a> CREATOR = new e();
     private final String a;
 

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import java.util.Arrays;
 
-public final class c extends com.google.android.gms.common.internal.safeparcel.a {
+public final class c extends com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable {
     public static final Parcelable.Creator<c> CREATOR = new d();
     private final Strategy a;
 

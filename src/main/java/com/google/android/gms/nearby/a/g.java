@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import java.util.Arrays;
 
-public final class g extends com.google.android.gms.common.internal.safeparcel.a {
+public final class g extends com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable {
     public static final Parcelable.Creator<g> CREATOR = new h();
     private final Strategy a;
 

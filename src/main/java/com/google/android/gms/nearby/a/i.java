@@ -9,7 +9,7 @@ import java.util.Arrays;
  * Four values keyed by parcel field ids 1 to 4, in the order a, b, c, d; a missing field reads
  * back as 0.
  */
-public final class i extends com.google.android.gms.common.internal.safeparcel.a {
+public final class i extends com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable {
     public static final Parcelable.Creator<i> CREATOR = new j();
     private final int b;
     private final long c;
