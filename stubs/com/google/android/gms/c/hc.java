@@ -19,7 +19,7 @@ public final class hc extends com.google.android.gms.common.internal.safeparcel.
                 b.b(parcel, parcel.readInt());
             }
             if (parcel.dataPosition() != end) {
-                throw new com.google.android.gms.common.internal.safeparcel.b("Overread allowed size end=" + end, parcel);
+                throw new com.google.android.gms.common.internal.safeparcel.SafeParcelReader.ParseException("Overread allowed size end=" + end, parcel);
             }
             return new hc();
         }

@@ -40,7 +40,7 @@ public final class ib implements Parcelable.Creator<ia> {
             }
         }
         if (parcel.dataPosition() != end) {
-            throw new com.google.android.gms.common.internal.safeparcel.b("Overread allowed size end=" + end, parcel);
+            throw new com.google.android.gms.common.internal.safeparcel.SafeParcelReader.ParseException("Overread allowed size end=" + end, parcel);
         }
         return new ia(versionCode, binder);
     }

@@ -132,7 +132,7 @@ public final class b {
     private static void readFixed(Parcel parcel, int header, int expected) {
         int size = fieldSize(parcel, header);
         if (size != expected) {
-            throw new com.google.android.gms.common.internal.safeparcel.b(
+            throw new com.google.android.gms.common.internal.safeparcel.SafeParcelReader.ParseException(
                     "Expected size " + expected + " got " + size + " (0x" + Integer.toHexString(size) + ")", parcel);
         }
     }
@@ -141,14 +141,14 @@ public final class b {
     public static int a(Parcel parcel) {
         int header = parcel.readInt();
         if ((header & 0xFFFF) != OBJECT_HEADER) {
-            throw new com.google.android.gms.common.internal.safeparcel.b(
+            throw new com.google.android.gms.common.internal.safeparcel.SafeParcelReader.ParseException(
                     "Expected object header. Got 0x" + Integer.toHexString(header), parcel);
         }
         int size = fieldSize(parcel, header);
         int start = parcel.dataPosition();
         int end = start + size;
         if (end < start || end > parcel.dataSize()) {
-            throw new com.google.android.gms.common.internal.safeparcel.b(
+            throw new com.google.android.gms.common.internal.safeparcel.SafeParcelReader.ParseException(
                     "Size read is invalid start=" + start + " end=" + end, parcel);
         }
         return end;

@@ -107,7 +107,7 @@ public final class hn implements Parcelable.Creator
         {
             // Capacity 37 is the 26-character prefix plus the longest int text, "-2147483648" (11
             // characters).
-            throw new com.google.android.gms.common.internal.safeparcel.b((new StringBuilder(37)).append("Overread allowed size end=").append(end).toString(), parcel);
+            throw new com.google.android.gms.common.internal.safeparcel.SafeParcelReader.ParseException((new StringBuilder(37)).append("Overread allowed size end=").append(end).toString(), parcel);
         } else
         {
             return new hm(versionCode, info, firstString, secondString, firstByte, longValue, thirdString, secondByte, thirdByte, firstBinder, secondBinder, thirdBinder);

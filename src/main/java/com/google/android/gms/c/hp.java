@@ -59,7 +59,7 @@ public final class hp
         // Reading stops only at or past end, so any other position means a field ran past it.
         if (parcel.dataPosition() != end)
         {
-            throw new com.google.android.gms.common.internal.safeparcel.b((new StringBuilder(37)).append("Overread allowed size end=").append(end).toString(), parcel);
+            throw new com.google.android.gms.common.internal.safeparcel.SafeParcelReader.ParseException((new StringBuilder(37)).append("Overread allowed size end=").append(end).toString(), parcel);
         } else
         {
             return new ho(versionCode, label, binder);

@@ -53,7 +53,7 @@ public final class hr
         // beyond it.
         if (parcel.dataPosition() != end)
         {
-            throw new com.google.android.gms.common.internal.safeparcel.b((new StringBuilder(37)).append("Overread allowed size end=").append(end).toString(), parcel);
+            throw new com.google.android.gms.common.internal.safeparcel.SafeParcelReader.ParseException((new StringBuilder(37)).append("Overread allowed size end=").append(end).toString(), parcel);
         } else
         {
             return new hq(versionCode, binder);

@@ -58,7 +58,7 @@ public final class ht
         // throws.
         if (parcel.dataPosition() != end)
         {
-            throw new com.google.android.gms.common.internal.safeparcel.b((new StringBuilder(37)).append("Overread allowed size end=").append(end).toString(), parcel);
+            throw new com.google.android.gms.common.internal.safeparcel.SafeParcelReader.ParseException((new StringBuilder(37)).append("Overread allowed size end=").append(end).toString(), parcel);
         } else
         {
             return new hs(versionCode, info, binder);

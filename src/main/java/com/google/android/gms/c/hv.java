@@ -84,7 +84,7 @@ public final class hv
         // The loop exits only at or past end, so a mismatch means the last field overran end.
         if (parcel.dataPosition() != end)
         {
-            throw new com.google.android.gms.common.internal.safeparcel.b((new StringBuilder(37)).append("Overread allowed size end=").append(end).toString(), parcel);
+            throw new com.google.android.gms.common.internal.safeparcel.SafeParcelReader.ParseException((new StringBuilder(37)).append("Overread allowed size end=").append(end).toString(), parcel);
         } else
         {
             return new hu(versionCode, title, subtitle, mode, flags, callbackBinder, listenerBinder, serviceBinder);

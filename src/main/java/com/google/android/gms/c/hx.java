@@ -62,7 +62,7 @@ public final class hx
         // The loop stops only at or past end, so any other position means reading went beyond end.
         if (parcel.dataPosition() != end)
         {
-            throw new com.google.android.gms.common.internal.safeparcel.b((new StringBuilder(37)).append("Overread allowed size end=").append(end).toString(), parcel);
+            throw new com.google.android.gms.common.internal.safeparcel.SafeParcelReader.ParseException((new StringBuilder(37)).append("Overread allowed size end=").append(end).toString(), parcel);
         } else
         {
             return new hw(versionCode, info, payload, binder);

@@ -66,7 +66,7 @@ public final class hz
             // last field overran end.
             if (parcel.dataPosition() != end)
             {
-                throw new com.google.android.gms.common.internal.safeparcel.b((new StringBuilder(37)).append("Overread allowed size end=").append(end).toString(), parcel);
+                throw new com.google.android.gms.common.internal.safeparcel.SafeParcelReader.ParseException((new StringBuilder(37)).append("Overread allowed size end=").append(end).toString(), parcel);
             }
             return new hy(versionCode, flags, callbackBinder, serviceBinder);
         } while (true);

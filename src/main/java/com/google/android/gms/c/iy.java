@@ -29,7 +29,7 @@ public final class iy implements Parcelable.Creator {
 	if(parcelToRead.dataPosition() != end) {
 	    StringBuilder sb = new StringBuilder(37);
 	    sb.append("Overread allowed size end=").append(end);
-	    throw new com.google.android.gms.common.internal.safeparcel.b(sb.toString(), parcelToRead);
+	    throw new com.google.android.gms.common.internal.safeparcel.SafeParcelReader.ParseException(sb.toString(), parcelToRead);
 	}
 
 	// If field 1 is absent, the string is null.

@@ -40,7 +40,7 @@ public final class je implements Parcelable.Creator {
 	if(parcelToRead.dataPosition() != end) {
 	    StringBuilder sb = new StringBuilder(37);
 	    sb.append("Overread allowed size end=").append(end);
-	    throw new com.google.android.gms.common.internal.safeparcel.b(sb.toString(), parcelToRead);
+	    throw new com.google.android.gms.common.internal.safeparcel.SafeParcelReader.ParseException(sb.toString(), parcelToRead);
 	}
 
 	return new jd(str, config, enabled);

@@ -35,7 +35,7 @@ public final class jg implements Parcelable.Creator {
 		}
 		// 37 is the 26-character message plus 11 characters for the longest int, -2147483648.
 		StringBuilder stringBuilder = new StringBuilder(37);
-		throw new com.google.android.gms.common.internal.safeparcel.b(stringBuilder.append("Overread allowed size end=").append(n).toString(), src);
+		throw new com.google.android.gms.common.internal.safeparcel.SafeParcelReader.ParseException(stringBuilder.append("Overread allowed size end=").append(n).toString(), src);
 	}
 
 	/**

@@ -34,7 +34,7 @@ public final class ji
 			return new jh(n2, string);
 		}
 		StringBuilder stringBuilder = new StringBuilder(37);
-		throw new com.google.android.gms.common.internal.safeparcel.b(stringBuilder.append("Overread allowed size end=").append(n).toString(), src);
+		throw new com.google.android.gms.common.internal.safeparcel.SafeParcelReader.ParseException(stringBuilder.append("Overread allowed size end=").append(n).toString(), src);
 	}
 
 	/**

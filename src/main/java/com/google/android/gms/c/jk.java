@@ -30,7 +30,7 @@ public final class jk
 			return new jj(n);
 		}
 		StringBuilder stringBuilder = new StringBuilder(37);
-		throw new com.google.android.gms.common.internal.safeparcel.b(stringBuilder.append("Overread allowed size end=").append(n2).toString(), src);
+		throw new com.google.android.gms.common.internal.safeparcel.SafeParcelReader.ParseException(stringBuilder.append("Overread allowed size end=").append(n2).toString(), src);
 	}
 
 	/**

@@ -58,7 +58,7 @@ public final class jp
 		}
 		// 37 is the 26-character message plus up to 11 characters for the int.
 		StringBuilder stringBuilder = new StringBuilder(37);
-		throw new com.google.android.gms.common.internal.safeparcel.b(stringBuilder.append("Overread allowed size end=").append(n).toString(), src);
+		throw new com.google.android.gms.common.internal.safeparcel.SafeParcelReader.ParseException(stringBuilder.append("Overread allowed size end=").append(n).toString(), src);
 	}
 
 	/**

@@ -53,7 +53,7 @@ public final class jt
 		}
 		// 37 leaves room for the 26-character message and an int of up to 11 characters.
 		StringBuilder stringBuilder = new StringBuilder(37);
-		throw new com.google.android.gms.common.internal.safeparcel.b(stringBuilder.append("Overread allowed size end=").append(n).toString(), src);
+		throw new com.google.android.gms.common.internal.safeparcel.SafeParcelReader.ParseException(stringBuilder.append("Overread allowed size end=").append(n).toString(), src);
 	}
 
 	/**

@@ -54,7 +54,7 @@ public final class jv
 		// Finishing past end means a field ran over the declared size, so the parcel is rejected
 		// instead of returning partial data.
 		if (parcel.dataPosition() != end) {
-			throw new com.google.android.gms.common.internal.safeparcel.b(new StringBuilder(37).append("Overread allowed size end=").append(end).toString(), parcel);
+			throw new com.google.android.gms.common.internal.safeparcel.SafeParcelReader.ParseException(new StringBuilder(37).append("Overread allowed size end=").append(end).toString(), parcel);
 		}
 		return new ju(binder, names, file, enabled);
 	}

@@ -66,7 +66,7 @@ public final class jx
 		// Ending anywhere but end means the payload did not fit its declared size. This throws
 		// rather than return a half-read object.
 		if (parcel.dataPosition() != end) {
-			throw new com.google.android.gms.common.internal.safeparcel.b(new StringBuilder(37).append("Overread allowed size end=").append(end).toString(), parcel);
+			throw new com.google.android.gms.common.internal.safeparcel.SafeParcelReader.ParseException(new StringBuilder(37).append("Overread allowed size end=").append(end).toString(), parcel);
 		}
 		return new jw(sessionBinder, listenerBinder, name, serviceId, timestamp, options);
 	}

@@ -59,7 +59,7 @@ public final class jz
 		// A final position other than end means a field overran the declared length, so the parcel
 		// is rejected.
 		if (parcel.dataPosition() != end) {
-			throw new com.google.android.gms.common.internal.safeparcel.b(new StringBuilder(37).append("Overread allowed size end=").append(end).toString(), parcel);
+			throw new com.google.android.gms.common.internal.safeparcel.SafeParcelReader.ParseException(new StringBuilder(37).append("Overread allowed size end=").append(end).toString(), parcel);
 		}
 		return new jy(sessionBinder, listenerBinder, name, timestamp, filter);
 	}

@@ -24,7 +24,7 @@ public final class kf
 			ar.com.daidalos.afiledialog.b.b(parcel, parcel.readInt());
 		}
 		if (parcel.dataPosition() != end) {
-			throw new com.google.android.gms.common.internal.safeparcel.b(new StringBuilder(37).append("Overread allowed size end=").append(end).toString(), parcel);
+			throw new com.google.android.gms.common.internal.safeparcel.SafeParcelReader.ParseException(new StringBuilder(37).append("Overread allowed size end=").append(end).toString(), parcel);
 		}
 		return new ke();
 	}

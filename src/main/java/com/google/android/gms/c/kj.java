@@ -55,7 +55,7 @@ public final class kj implements Parcelable.Creator {
         }
         // A position past m means a read ran beyond this object's end, so the parcel is rejected.
         if (parcel.dataPosition() != m) {
-            throw new com.google.android.gms.common.internal.safeparcel.b((new StringBuilder(37)).append("Overread allowed size end=").append(m).toString(), parcel);
+            throw new com.google.android.gms.common.internal.safeparcel.SafeParcelReader.ParseException((new StringBuilder(37)).append("Overread allowed size end=").append(m).toString(), parcel);
         } else {
             // Absent fields stay null and the constructor replaces them; the version i stays 0 if
             // id 1000 is missing.

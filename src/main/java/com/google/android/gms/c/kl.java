@@ -39,7 +39,7 @@ public final class kl implements Parcelable.Creator {
         }
         // Reading past m means the field sizes overran the payload, so the parcel is rejected.
         if (parcel.dataPosition() != m) {
-            throw new com.google.android.gms.common.internal.safeparcel.b((new StringBuilder(37)).append("Overread allowed size end=").append(m).toString(), parcel);
+            throw new com.google.android.gms.common.internal.safeparcel.SafeParcelReader.ParseException((new StringBuilder(37)).append("Overread allowed size end=").append(m).toString(), parcel);
         } else {
             // Constructor order is (a, b, bytes, flag), so the id 1000 value goes first.
             return new kk(i, j, bytes, flag);

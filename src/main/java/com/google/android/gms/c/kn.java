@@ -34,7 +34,7 @@ public final class kn implements Parcelable.Creator {
         }
         // A read ending past i1 overran the payload, so it is rejected.
         if (parcel.dataPosition() != i1) {
-            throw new com.google.android.gms.common.internal.safeparcel.b((new StringBuilder(37)).append("Overread allowed size end=").append(i1).toString(), parcel);
+            throw new com.google.android.gms.common.internal.safeparcel.SafeParcelReader.ParseException((new StringBuilder(37)).append("Overread allowed size end=").append(i1).toString(), parcel);
         } else {
             // Argument order differs from read order: the id 1000 value j comes first, then the id
             // 1 value i.

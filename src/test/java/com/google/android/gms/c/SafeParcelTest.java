@@ -99,7 +99,7 @@ public class SafeParcelTest {
         try {
             km.CREATOR.createFromParcel(parcel);
             fail("read a malformed object");
-        } catch (com.google.android.gms.common.internal.safeparcel.b expected) {
+        } catch (com.google.android.gms.common.internal.safeparcel.SafeParcelReader.ParseException expected) {
         }
     }
 }

@@ -34,7 +34,7 @@ public final class e implements Parcelable.Creator {
         if (parcel.dataPosition() == end) {
             return new a(str);
         }
-        throw new com.google.android.gms.common.internal.safeparcel.b(new StringBuilder(37).append("Overread allowed size end=").append(end).toString(), parcel);
+        throw new com.google.android.gms.common.internal.safeparcel.SafeParcelReader.ParseException(new StringBuilder(37).append("Overread allowed size end=").append(end).toString(), parcel);
     }
 
     static void a(a source, Parcel parcel) {

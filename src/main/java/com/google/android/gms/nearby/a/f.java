@@ -32,7 +32,7 @@ public final class f implements Parcelable.Creator {
         if (parcel.dataPosition() == end) {
             return new b(list);
         }
-        throw new com.google.android.gms.common.internal.safeparcel.b(new StringBuilder(37).append("Overread allowed size end=").append(end).toString(), parcel);
+        throw new com.google.android.gms.common.internal.safeparcel.SafeParcelReader.ParseException(new StringBuilder(37).append("Overread allowed size end=").append(end).toString(), parcel);
     }
 
     /**

@@ -33,7 +33,7 @@ public final class h implements Parcelable.Creator {
         if (parcel.dataPosition() == end) {
             return new g(strategy);
         }
-        throw new com.google.android.gms.common.internal.safeparcel.b(new StringBuilder(37).append("Overread allowed size end=").append(end).toString(), parcel);
+        throw new com.google.android.gms.common.internal.safeparcel.SafeParcelReader.ParseException(new StringBuilder(37).append("Overread allowed size end=").append(end).toString(), parcel);
     }
 
     static void a(g source, Parcel parcel, int i) {

@@ -45,7 +45,7 @@ public final class j implements Parcelable.Creator {
         if (parcel.dataPosition() == end) {
             return new i(first, second, third, fourth);
         }
-        throw new com.google.android.gms.common.internal.safeparcel.b(new StringBuilder(37).append("Overread allowed size end=").append(end).toString(), parcel);
+        throw new com.google.android.gms.common.internal.safeparcel.SafeParcelReader.ParseException(new StringBuilder(37).append("Overread allowed size end=").append(end).toString(), parcel);
     }
 
     static void a(i source, Parcel parcel) {

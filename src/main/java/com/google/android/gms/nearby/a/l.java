@@ -37,7 +37,7 @@ public final class l implements Parcelable.Creator {
         if (parcel.dataPosition() == end) {
             return new Strategy(discoveryMode, connectionType);
         }
-        throw new com.google.android.gms.common.internal.safeparcel.b(new StringBuilder(37).append("Overread allowed size end=").append(end).toString(), parcel);
+        throw new com.google.android.gms.common.internal.safeparcel.SafeParcelReader.ParseException(new StringBuilder(37).append("Overread allowed size end=").append(end).toString(), parcel);
     }
 
     /**
