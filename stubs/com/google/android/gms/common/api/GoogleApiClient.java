@@ -17,7 +17,7 @@ import java.util.List;
  * starts connecting when built and is connected when it calls onConnected, on the main thread;
  * e() disconnects it. Connecting in-process cannot fail, so no failure listener is ever called.
  */
-public class GoogleApiClient extends b {
+public class GoogleApiClient {
     private final List<ConnectionCallbacks> callbacks;
     private volatile boolean connected;
 
@@ -49,7 +49,7 @@ public class GoogleApiClient extends b {
         return connected;
     }
 
-    @Override
+    /** Wraps a listener in a holder that delivers to it until cleared. */
     public <L> ba<L> a(L listener) {
         return new ba<L>(listener);
     }

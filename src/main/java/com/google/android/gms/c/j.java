@@ -10,7 +10,7 @@ import ar.com.daidalos.afiledialog.b;
  * Forwards connection callbacks to the k attached through a(k). Each callback checks c first, so
  * a(k) must be called before any callback arrives.
  */
-public final class j implements com.google.android.gms.common.api.b.b_2, com.google.android.gms.common.api.b.c {
+public final class j implements com.google.android.gms.common.api.GoogleApiClient.ConnectionCallbacks, com.google.android.gms.common.api.GoogleApiClient.OnConnectionFailedListener {
     public final com.google.android.gms.common.api.a<?> a;
     private k c;
     private final boolean b_3;
@@ -25,21 +25,21 @@ public final class j implements com.google.android.gms.common.api.b.b_2, com.goo
 	b.a(this.c, "Callbacks must be attached to a ClientConnectionHelper instance before connecting the client.");
     }
 
-    public final void a(int cause) {
+    public final void onConnectionSuspended(int cause) {
 	a();
-	this.c.a(cause);
+	this.c.onConnectionSuspended(cause);
     }
 
-    public final void a(Bundle bundle) {
+    public final void onConnected(Bundle bundle) {
 	a();
-	this.c.a(bundle);
+	this.c.onConnected(bundle);
     }
 
     public final void a(k helper) {
 	this.c = helper;
     }
 
-    public final void a(ConnectionResult result) {
+    public final void onConnectionFailed(ConnectionResult result) {
 	a();
 	// Adds the api and the autoConnect flag given at construction to the result.
 	this.c.a(result, this.a, this.b_3);

@@ -6,7 +6,7 @@ import com.google.android.gms.common.ConnectionResult;
  * Adds one method taking a result, an api and a boolean flag.
  */
 public interface k
-extends com.google.android.gms.common.api.b.b_2
+extends com.google.android.gms.common.api.GoogleApiClient.ConnectionCallbacks
 {
 	public void a(final ConnectionResult result, final com.google.android.gms.common.api.a<?> api, final boolean flag);
 }

@@ -13,7 +13,7 @@ public final class kz {
      * Returns null for a null callback. Only j and g callbacks are accepted; any other type
      * throws.
      */
-    public final synchronized <C> ko<C> a(com.google.android.gms.common.api.b client, C callback) {
+    public final synchronized <C> ko<C> a(com.google.android.gms.common.api.GoogleApiClient client, C callback) {
         if (callback == null) {
             return null;
         }
