@@ -1,7 +1,14 @@
 package com.google.android.gms.nearby.messages;
 
 /**
- * Stand-in for Play services' Nearby MessageListener; the client's internals call it g.
+ * Stand-in for Play services' Nearby MessageListener: told of each message found and of each one
+ * lost.
  */
-public abstract class MessageListener extends g {
+public abstract class MessageListener {
+
+    /** A message was found. */
+    public abstract void a(Message message);
+
+    /** A message found earlier is no longer published. */
+    public abstract void b(Message message);
 }

@@ -14,8 +14,8 @@ public interface h {
     void b(GoogleApiClient client, Message message);
 
     /** Subscribes with the default options. */
-    void a(GoogleApiClient client, g listener);
+    void a(GoogleApiClient client, MessageListener listener);
 
     /** Subscribes. */
-    void a(GoogleApiClient client, g listener, l options);
+    void a(GoogleApiClient client, MessageListener listener, l options);
 }

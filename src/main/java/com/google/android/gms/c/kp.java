@@ -7,16 +7,16 @@ import java.util.List;
 /**
  * Forwards update lists to the listener through its ba; both ae callbacks do nothing.
  */
-public final class kp extends com.google.android.gms.nearby.messages.internal.w.a implements ko<com.google.android.gms.nearby.messages.g> {
+public final class kp extends com.google.android.gms.nearby.messages.internal.w.a implements ko<com.google.android.gms.nearby.messages.MessageListener> {
 
-    private final ba<com.google.android.gms.nearby.messages.g> a;
+    private final ba<com.google.android.gms.nearby.messages.MessageListener> a;
 
-    kp(ba<com.google.android.gms.nearby.messages.g> holder) {
+    kp(ba<com.google.android.gms.nearby.messages.MessageListener> holder) {
         a = holder;
     }
 
     @Override
-    public final ba<com.google.android.gms.nearby.messages.g> a() {
+    public final ba<com.google.android.gms.nearby.messages.MessageListener> a() {
         return a;
     }
 

@@ -10,7 +10,7 @@ public final class kz {
     private final SimpleArrayMap<Object, ko> a = new SimpleArrayMap(1);
 
     /**
-     * Returns null for a null callback. Only j and g callbacks are accepted; any other type
+     * Returns null for a null callback. Only j and MessageListener callbacks are accepted; any other type
      * throws.
      */
     public final synchronized <C> ko<C> a(com.google.android.gms.common.api.GoogleApiClient client, C callback) {
@@ -24,7 +24,7 @@ public final class kz {
             ba holder = client.a(callback);
             if (callback instanceof com.google.android.gms.nearby.messages.j) {
                 stub = new kv(holder);
-            } else if (callback instanceof com.google.android.gms.nearby.messages.g) {
+            } else if (callback instanceof com.google.android.gms.nearby.messages.MessageListener) {
                 stub = new kp(holder);
             } else {
                 String s = String.valueOf(callback.getClass().getName());

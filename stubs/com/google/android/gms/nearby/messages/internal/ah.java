@@ -5,7 +5,7 @@ import android.os.Looper;
 
 import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.nearby.messages.Message;
-import com.google.android.gms.nearby.messages.g;
+import com.google.android.gms.nearby.messages.MessageListener;
 import com.google.android.gms.nearby.messages.h;
 import com.google.android.gms.nearby.messages.l;
 
@@ -28,7 +28,7 @@ public final class ah implements h {
     public static final h a = new ah();
 
     private final Map<Message, GoogleApiClient> published = new LinkedHashMap<Message, GoogleApiClient>();
-    private final Map<g, GoogleApiClient> subscriptions = new LinkedHashMap<g, GoogleApiClient>();
+    private final Map<MessageListener, GoogleApiClient> subscriptions = new LinkedHashMap<MessageListener, GoogleApiClient>();
 
     private ah() {
     }
@@ -49,12 +49,12 @@ public final class ah implements h {
     }
 
     @Override
-    public void a(GoogleApiClient client, g listener) {
+    public void a(GoogleApiClient client, MessageListener listener) {
         a(client, listener, l.a);
     }
 
     @Override
-    public synchronized void a(GoogleApiClient client, g listener, l options) {
+    public synchronized void a(GoogleApiClient client, MessageListener listener, l options) {
         if (!client.i() || subscriptions.get(listener) == client) {
             return;
         }
@@ -67,7 +67,7 @@ public final class ah implements h {
     }
 
     /** Tells the listener of each update: a message found or lost. */
-    public static void a(List<Update> updates, g listener) {
+    public static void a(List<Update> updates, MessageListener listener) {
         for (Update update : updates) {
             if (update.found) {
                 listener.a(update.message);
@@ -78,7 +78,7 @@ public final class ah implements h {
     }
 
     private void deliverToSubscribers(GoogleApiClient publisher, Message message, boolean found) {
-        for (Map.Entry<g, GoogleApiClient> subscription : subscriptions.entrySet()) {
+        for (Map.Entry<MessageListener, GoogleApiClient> subscription : subscriptions.entrySet()) {
             if (subscription.getValue() != publisher) {
                 deliver(subscription.getValue(), subscription.getKey(), message, found);
             }
@@ -86,7 +86,7 @@ public final class ah implements h {
     }
 
     /** Delivers on the main thread, if the subscriber is still connected then. */
-    private static void deliver(final GoogleApiClient subscriber, final g listener, Message message, boolean found) {
+    private static void deliver(final GoogleApiClient subscriber, final MessageListener listener, Message message, boolean found) {
         final List<Update> updates = Collections.singletonList(new Update(found, message));
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
