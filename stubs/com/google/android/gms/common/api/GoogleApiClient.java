@@ -88,7 +88,7 @@ public class GoogleApiClient {
             return this;
         }
 
-        public Builder addApi(a<?> api) {
+        public Builder addApi(Api<?> api) {
             return this;
         }
 

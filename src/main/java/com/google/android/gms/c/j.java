@@ -11,11 +11,11 @@ import ar.com.daidalos.afiledialog.b;
  * a(k) must be called before any callback arrives.
  */
 public final class j implements com.google.android.gms.common.api.GoogleApiClient.ConnectionCallbacks, com.google.android.gms.common.api.GoogleApiClient.OnConnectionFailedListener {
-    public final com.google.android.gms.common.api.a<?> a;
+    public final com.google.android.gms.common.api.Api<?> a;
     private k c;
     private final boolean b_3;
 
-    public j(com.google.android.gms.common.api.a<?> api, boolean autoConnect) {
+    public j(com.google.android.gms.common.api.Api<?> api, boolean autoConnect) {
 	this.a = api;
 	this.b_3 = autoConnect;
     }

@@ -8,5 +8,5 @@ import com.google.android.gms.common.ConnectionResult;
 public interface k
 extends com.google.android.gms.common.api.GoogleApiClient.ConnectionCallbacks
 {
-	public void a(final ConnectionResult result, final com.google.android.gms.common.api.a<?> api, final boolean flag);
+	public void a(final ConnectionResult result, final com.google.android.gms.common.api.Api<?> api, final boolean flag);
 }

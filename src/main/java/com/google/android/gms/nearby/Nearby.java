@@ -2,7 +2,7 @@ package com.google.android.gms.nearby;
 
 import com.google.android.gms.messagewrappers.hf;
 import com.google.android.gms.messagewrappers.ih;
-import com.google.android.gms.common.api.a;
+import com.google.android.gms.common.api.Api;
 import com.google.android.gms.nearby.messages.h;
 import com.google.android.gms.nearby.messages.internal.ah;
 import com.google.android.gms.nearby.messages.internal.an;
@@ -13,15 +13,15 @@ import com.google.android.gms.nearby.messages.internal.an;
  */
 public final class Nearby {
     public static final h b;
-    public static final a<com.google.android.gms.auth.api.a_2.a> MESSAGES_API;
+    public static final Api<com.google.android.gms.auth.api.a_2.a> MESSAGES_API;
     static {
         // The connections and bootstrap APIs are built here but not kept.
-        new a("Nearby.CONNECTIONS_API", ih.b, ih.a);
+        new Api("Nearby.CONNECTIONS_API", ih.b, ih.a);
         new ih();
-        MESSAGES_API = new a("Nearby.MESSAGES_API", ah.c, ah.b_3);
+        MESSAGES_API = new Api("Nearby.MESSAGES_API", ah.c, ah.b_3);
         b = ah.a;
         new an();
-        new a("Nearby.BOOTSTRAP_API", hf.b, hf.a);
+        new Api("Nearby.BOOTSTRAP_API", hf.b, hf.a);
         new hf();
     }
 }
