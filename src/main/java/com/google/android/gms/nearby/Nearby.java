@@ -13,7 +13,7 @@ import com.google.android.gms.nearby.messages.internal.an;
  */
 public final class Nearby {
     public static final h b;
-    public static final Api<com.google.android.gms.auth.api.a_2.a> MESSAGES_API;
+    public static final Api<com.google.android.gms.nearby.messages.MessagesOptions> MESSAGES_API;
     static {
         // The connections and bootstrap APIs are built here but not kept.
         new Api("Nearby.CONNECTIONS_API", ih.b, ih.a);
