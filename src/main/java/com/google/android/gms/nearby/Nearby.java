@@ -1,7 +1,7 @@
 package com.google.android.gms.nearby;
 
-import com.google.android.gms.messagewrappers.hf;
-import com.google.android.gms.messagewrappers.ih;
+import com.google.android.gms.messagewrappers.NearbyBootstrap;
+import com.google.android.gms.messagewrappers.NearbyConnections;
 import com.google.android.gms.common.api.Api;
 import com.google.android.gms.nearby.messages.h;
 import com.google.android.gms.nearby.messages.internal.ah;
@@ -16,12 +16,12 @@ public final class Nearby {
     public static final Api<com.google.android.gms.nearby.messages.MessagesOptions> MESSAGES_API;
     static {
         // The connections and bootstrap APIs are built here but not kept.
-        new Api("Nearby.CONNECTIONS_API", ih.b, ih.a);
-        new ih();
-        MESSAGES_API = new Api("Nearby.MESSAGES_API", ah.c, ah.b_3);
+        new Api("Nearby.CONNECTIONS_API", NearbyConnections.CLIENT_BUILDER, NearbyConnections.CLIENT_KEY);
+        new NearbyConnections();
+        MESSAGES_API = new Api("Nearby.MESSAGES_API", ah.CLIENT_BUILDER, ah.CLIENT_KEY);
         b = ah.a;
         new an();
-        new Api("Nearby.BOOTSTRAP_API", hf.b, hf.a);
-        new hf();
+        new Api("Nearby.BOOTSTRAP_API", NearbyBootstrap.CLIENT_BUILDER, NearbyBootstrap.CLIENT_KEY);
+        new NearbyBootstrap();
     }
 }

@@ -21,9 +21,9 @@ import java.util.Map;
  * is withdrawn). A client never gets its own messages.
  */
 public final class ah implements h {
-    /** Client key (b_3) and builder (c) of the Messages API. */
-    public static final Object b_3 = new Object();
-    public static final Object c = new Object();
+    /** Client key and builder of the Messages API. */
+    public static final Object CLIENT_KEY = new Object();
+    public static final Object CLIENT_BUILDER = new Object();
     /** The Messages API. */
     public static final h a = new ah();
 
