@@ -7,12 +7,12 @@ import com.google.android.gms.common.ConnectionResult;
 import ar.com.daidalos.afiledialog.b;
 
 /**
- * Forwards connection callbacks to the k attached through a(k). Each callback checks c first, so
- * a(k) must be called before any callback arrives.
+ * Forwards connection callbacks to the ClientConnectionHelper attached through a(helper). Each
+ * callback checks c first, so a(helper) must be called before any callback arrives.
  */
 public final class j implements com.google.android.gms.common.api.GoogleApiClient.ConnectionCallbacks, com.google.android.gms.common.api.GoogleApiClient.OnConnectionFailedListener {
     public final com.google.android.gms.common.api.Api<?> a;
-    private k c;
+    private ClientConnectionHelper c;
     private final boolean b_3;
 
     public j(com.google.android.gms.common.api.Api<?> api, boolean autoConnect) {
@@ -35,7 +35,7 @@ public final class j implements com.google.android.gms.common.api.GoogleApiClien
 	this.c.onConnected(bundle);
     }
 
-    public final void a(k helper) {
+    public final void a(ClientConnectionHelper helper) {
 	this.c = helper;
     }
 
