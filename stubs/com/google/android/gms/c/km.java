@@ -5,8 +5,8 @@ import android.os.Parcelable;
 
 /**
  * Stand-in for an obfuscated Play services safe-parcel class of the Nearby client: a typed byte
- * signal of a nearby device (ki, kj). kn reads and writes it: type as field 1, bytes as 2 and the
- * version as 1000.
+ * signal of a nearby device (NearbyDevice, kj). kn reads and writes it: type as field 1, bytes as
+ * 2 and the version as 1000.
  */
 public final class km extends com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable {
     public static final Parcelable.Creator<km> CREATOR = new kn();

@@ -7,7 +7,7 @@ public final class kj implements Parcelable.Creator {
 
     @Override
     public final Object[] newArray(int i) {
-        return new ki[i];
+        return new NearbyDevice[i];
     }
 
     @Override
@@ -59,7 +59,7 @@ public final class kj implements Parcelable.Creator {
         } else {
             // Absent fields stay null and the constructor replaces them; the version i stays 0 if
             // id 1000 is missing.
-            return new ki(i, handle, signals, names, bluetoothAddress);
+            return new NearbyDevice(i, handle, signals, names, bluetoothAddress);
         }
     }
 
@@ -67,7 +67,7 @@ public final class kj implements Parcelable.Creator {
      * Ids must match createFromParcel; 1 and 2 carry the deprecated c and d, which the reader
      * discards. i is passed on to nested writes.
      */
-    static void a(ki device, Parcel parcel, int i) {
+    static void a(NearbyDevice device, Parcel parcel, int i) {
         int j = ar.com.daidalos.afiledialog.b.b(parcel);
         ar.com.daidalos.afiledialog.b.a(parcel, 1, device.c, i, false);
         ar.com.daidalos.afiledialog.b.a(parcel, 2, device.d, false);

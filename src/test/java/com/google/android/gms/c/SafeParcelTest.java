@@ -48,8 +48,8 @@ public class SafeParcelTest {
         assertEquals(null, all.j());
         assertSame(binder, all.k());
 
-        ki device = new ki(1, "handle", new km[] {new km(1, 4, new byte[] {1, 2})}, new String[] {"x", "y"}, "00:11");
-        ki readDevice = roundTrip(device, ki.CREATOR);
+        NearbyDevice device = new NearbyDevice(1, "handle", new km[] {new km(1, 4, new byte[] {1, 2})}, new String[] {"x", "y"}, "00:11");
+        NearbyDevice readDevice = roundTrip(device, NearbyDevice.CREATOR);
         assertEquals(device, readDevice);
         assertEquals(4, readDevice.e[0].a());
         assertArrayEquals(new byte[] {1, 2}, readDevice.e[0].c);

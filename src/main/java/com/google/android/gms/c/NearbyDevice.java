@@ -5,15 +5,15 @@ import android.os.Parcelable;
 
 import java.util.Arrays;
 
-public final class ki extends com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable {
+public final class NearbyDevice extends com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable {
 
-    public static final Parcelable.Creator<ki> CREATOR = new kj();
+    public static final Parcelable.Creator<NearbyDevice> CREATOR = new kj();
     private static final km[] g = new km[0];
     private static final String[] h = new String[0];
     /**
      * Shared instance with an empty handle, empty arrays and a null bluetooth address.
      */
-    public static final ki a = new ki("", g, h, null);
+    public static final NearbyDevice a = new NearbyDevice("", g, h, null);
     private final String i;
     @Deprecated final km[] e;
     @Deprecated final String[] f;
@@ -28,7 +28,7 @@ public final class ki extends com.google.android.gms.common.internal.safeparcel.
         return Arrays.hashCode(new Object[]{i, j});
     }
 
-    ki(int versionCode, String handle, km[] signals, String[] names, String bluetoothAddress) {
+    NearbyDevice(int versionCode, String handle, km[] signals, String[] names, String bluetoothAddress) {
         b_3 = ar.com.daidalos.afiledialog.b.a(Integer.valueOf(versionCode)).intValue();
         // Null inputs are replaced here, so a() and both arrays are never null; only the bluetooth
         // address may stay null.
@@ -42,7 +42,7 @@ public final class ki extends com.google.android.gms.common.internal.safeparcel.
     }
 
     @Deprecated
-    private ki(String handle, km[] signals, String[] names, String bluetoothAddress) {
+    private NearbyDevice(String handle, km[] signals, String[] names, String bluetoothAddress) {
         this(1, handle, signals, names, null);
     }
 
@@ -61,10 +61,10 @@ public final class ki extends com.google.android.gms.common.internal.safeparcel.
         if (this == obj) {
             return true;
         }
-        if (!(obj instanceof ki)) {
+        if (!(obj instanceof NearbyDevice)) {
             return false;
         }
-        ki other = (ki) obj;
+        NearbyDevice other = (NearbyDevice) obj;
         return com.google.android.gms.common.internal.Objects.equal(i, other.i)
                 && com.google.android.gms.common.internal.Objects.equal(j, other.j);
     }
