@@ -7,18 +7,18 @@ import java.util.List;
 
 /**
  * Stand-in for an obfuscated Play services safe-parcel class of the Nearby client: a list of
- * application identifiers (a), which f reads and writes as field 1.
+ * application identifiers (AppIdentifier), which f reads and writes as field 1.
  */
 @Deprecated
 public final class b extends com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable {
     public static final Parcelable.Creator<b> CREATOR = new f();
-    private final List<a> identifiers;
+    private final List<AppIdentifier> identifiers;
 
-    public b(List<a> identifiers) {
+    public b(List<AppIdentifier> identifiers) {
         this.identifiers = identifiers;
     }
 
-    public List<a> a() {
+    public List<AppIdentifier> a() {
         return identifiers;
     }
 

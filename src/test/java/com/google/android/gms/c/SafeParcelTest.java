@@ -61,7 +61,7 @@ public class SafeParcelTest {
         jb longText = new jb(new String(text));
         assertEquals(longText, roundTrip(longText, jb.CREATOR));
         com.google.android.gms.nearby.a.b apps = roundTrip(new com.google.android.gms.nearby.a.b(Arrays.asList(
-                new com.google.android.gms.nearby.a.a("app1"), new com.google.android.gms.nearby.a.a("app2"))),
+                new com.google.android.gms.nearby.a.AppIdentifier("app1"), new com.google.android.gms.nearby.a.AppIdentifier("app2"))),
                 com.google.android.gms.nearby.a.b.CREATOR);
         assertEquals("app2", apps.a().get(1).a());
     }

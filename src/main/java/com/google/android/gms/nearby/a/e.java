@@ -7,7 +7,7 @@ import ar.com.daidalos.afiledialog.b;
 
 public final class e implements Parcelable.Creator {
     public final Object[] newArray(int i) {
-        return new a[i];
+        return new AppIdentifier[i];
     }
 
     /**
@@ -32,12 +32,12 @@ public final class e implements Parcelable.Creator {
         // The loop stops once the position reaches end, so a mismatch here means the read went
         // past end.
         if (parcel.dataPosition() == end) {
-            return new a(str);
+            return new AppIdentifier(str);
         }
         throw new com.google.android.gms.common.internal.safeparcel.SafeParcelReader.ParseException(new StringBuilder(37).append("Overread allowed size end=").append(end).toString(), parcel);
     }
 
-    static void a(a source, Parcel parcel) {
+    static void a(AppIdentifier source, Parcel parcel) {
         int start = b.b(parcel);
         b.a(parcel, 1, source.a(), false);
         b.r(parcel, start);

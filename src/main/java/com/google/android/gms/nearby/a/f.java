@@ -11,8 +11,8 @@ public final class f implements Parcelable.Creator {
     }
 
     /**
-     * Field 1 is a list decoded with a.CREATOR; other ids take the default branch, and without
-     * field 1, b gets a null list.
+     * Field 1 is a list decoded with AppIdentifier.CREATOR; other ids take the default branch,
+     * and without field 1, b gets a null list.
      */
     public final Object createFromParcel(Parcel parcel) {
         int end = ar.com.daidalos.afiledialog.b.a(parcel);
@@ -22,7 +22,7 @@ public final class f implements Parcelable.Creator {
             // The low 16 bits of the header hold the field id.
             switch (0xffff & readInt) {
                 case 1:
-                    list = ar.com.daidalos.afiledialog.b.c(parcel, readInt, a.CREATOR);
+                    list = ar.com.daidalos.afiledialog.b.c(parcel, readInt, AppIdentifier.CREATOR);
                     break;
                 default:
                     ar.com.daidalos.afiledialog.b.b(parcel, readInt);

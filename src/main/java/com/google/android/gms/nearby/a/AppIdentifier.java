@@ -4,11 +4,11 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 @Deprecated
-public final class a extends com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable {
-    public static final Parcelable.Creator<a> CREATOR = new e();
+public final class AppIdentifier extends com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable {
+    public static final Parcelable.Creator<AppIdentifier> CREATOR = new e();
     private final String a;
 
-    public a(String str) {
+    public AppIdentifier(String str) {
         this.a = ar.com.daidalos.afiledialog.b.a(str, "Missing application identifier value");
     }
 
