@@ -12,7 +12,7 @@ import java.util.Arrays;
 public final class jw extends com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable
 {
 	public static final Parcelable.Creator<jw> CREATOR;
-	private final is a_4;
+	private final IStartAdvertisingResultListener a_4;
 	private final il b_3;
 	private final String c;
 	private final String d;
@@ -27,10 +27,10 @@ public final class jw extends com.google.android.gms.common.internal.safeparcel.
 	 * Wraps the raw binders into their interface types before the private constructor stores them.
 	 */
 	public jw(final IBinder sessionBinder, final IBinder listenerBinder, final String name, final String serviceId, final long timestamp, final com.google.android.gms.nearby.a.c options) {
-		this(is.a.a(sessionBinder), il.a.a(listenerBinder), name, serviceId, timestamp, options);
+		this(IStartAdvertisingResultListener.a.a(sessionBinder), il.a.a(listenerBinder), name, serviceId, timestamp, options);
 	}
 
-	private jw(final is sessionBinder, final il listenerBinder, final String name, final String serviceId, final long timestamp, final com.google.android.gms.nearby.a.c options) {
+	private jw(final IStartAdvertisingResultListener sessionBinder, final il listenerBinder, final String name, final String serviceId, final long timestamp, final com.google.android.gms.nearby.a.c options) {
 		this.a_4 = sessionBinder;
 		this.b_3 = listenerBinder;
 		this.c = name;

@@ -6,16 +6,16 @@ import android.os.IInterface;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-public interface is extends IInterface {
+public interface IStartAdvertisingResultListener extends IInterface {
     void a(jh result) throws RemoteException;
 
-    public static abstract class a extends Binder implements is {
+    public static abstract class a extends Binder implements IStartAdvertisingResultListener {
 
-	static final class a_2 implements is {
+	static final class Proxy implements IStartAdvertisingResultListener {
 
 	    private IBinder a;
 
-	    a_2(IBinder remote) {
+	    Proxy(IBinder remote) {
 		this.a = remote;
 	    }
 
@@ -44,18 +44,18 @@ public interface is extends IInterface {
 	    }
 	}
 
-	public static is a(IBinder binder) {
+	public static IStartAdvertisingResultListener a(IBinder binder) {
 	    if (binder == null) {
 		return null;
 	    }
 
-	    // A same-process binder is returned directly, and a remote one is wrapped in a_2.
+	    // A same-process binder is returned directly, and a remote one is wrapped in Proxy.
 	    IInterface localInterface = binder.queryLocalInterface("com.google.android.gms.nearby.internal.connection.IStartAdvertisingResultListener");
-	    if (localInterface == null || !(localInterface instanceof is)) {
-		return new a_2(binder);
+	    if (localInterface == null || !(localInterface instanceof IStartAdvertisingResultListener)) {
+		return new Proxy(binder);
 	    }
 
-	    return (is) localInterface;
+	    return (IStartAdvertisingResultListener) localInterface;
 	}
 
 	public boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
