@@ -11,7 +11,7 @@ import java.util.Arrays;
  */
 public final class jq
 		extends com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable {
-	private final ir a_4;
+	private final IResultListener a_4;
 	private final String b_3;
 	public static final Parcelable.Creator<jq> CREATOR = new jr();
 
@@ -22,14 +22,14 @@ public final class jq
 	}
 
 	/**
-	 * The public constructor takes a raw IBinder and passes it through ir.a.a; the private one
+	 * The public constructor takes a raw IBinder and passes it through IResultListener.a.a; the private one
 	 * stores its argument as given.
 	 */
 	public jq(IBinder iBinder, String string) {
-		this(ir.a.a(iBinder), string);
+		this(IResultListener.a.a(iBinder), string);
 	}
 
-	private jq(ir listener, String string) {
+	private jq(IResultListener listener, String string) {
 		this.a_4 = listener;
 		this.b_3 = string;
 	}

@@ -31,7 +31,7 @@ public final class jr
 			}
 		}
 		if (src.dataPosition() == n) {
-			// The raw binder goes to the public constructor, which passes it through ir.a.a.
+			// The raw binder goes to the public constructor, which passes it through IResultListener.a.a.
 			return new jq(iBinder, string);
 		}
 		StringBuilder stringBuilder = new StringBuilder(37);

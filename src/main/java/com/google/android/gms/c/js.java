@@ -12,7 +12,7 @@ import java.util.Arrays;
  */
 public final class js
 		extends com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable {
-	private final ir a_4;
+	private final IResultListener a_4;
 	private final im b_3;
 	private final in c;
 	private final String d;
@@ -27,14 +27,14 @@ public final class js
 	}
 
 	/**
-	 * Each binder goes through the matching .a.a of ir, im and in, in that order, so swapping the
+	 * Each binder goes through the matching .a.a of IResultListener, im and in, in that order, so swapping the
 	 * first three arguments hands a binder to the wrong one.
 	 */
 	public js(IBinder primaryBinder, IBinder secondaryBinder, IBinder tertiaryBinder, String string, String string2, byte[] data) {
-		this(ir.a.a(primaryBinder), im.a.a(secondaryBinder), in.a.a(tertiaryBinder), string, string2, data);
+		this(IResultListener.a.a(primaryBinder), im.a.a(secondaryBinder), in.a.a(tertiaryBinder), string, string2, data);
 	}
 
-	private js(ir primaryBinder, im secondaryBinder, in tertiaryBinder, String title, String subtitle, byte[] data) {
+	private js(IResultListener primaryBinder, im secondaryBinder, in tertiaryBinder, String title, String subtitle, byte[] data) {
 		this.a_4 = primaryBinder;
 		this.b_3 = secondaryBinder;
 		this.c = tertiaryBinder;

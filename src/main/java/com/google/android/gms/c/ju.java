@@ -11,7 +11,7 @@ import java.util.Arrays;
  */
 public final class ju
 		extends com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable {
-	private final ir a_4;
+	private final IResultListener a_4;
 	private final String[] b_3;
 	private final jo c;
 	private final boolean d;
@@ -25,13 +25,13 @@ public final class ju
 	}
 
 	/**
-	 * The raw binder is passed through ir.a.a before it is stored.
+	 * The raw binder is passed through IResultListener.a.a before it is stored.
 	 */
 	public ju(IBinder iBinder, String[] stringArray, jo fileDataPacket, boolean bl) {
-		this(ir.a.a(iBinder), stringArray, fileDataPacket, bl);
+		this(IResultListener.a.a(iBinder), stringArray, fileDataPacket, bl);
 	}
 
-	private ju(ir listener, String[] stringArray, jo fileDataPacket, boolean bl) {
+	private ju(IResultListener listener, String[] stringArray, jo fileDataPacket, boolean bl) {
 		this.a_4 = listener;
 		this.b_3 = stringArray;
 		this.c = fileDataPacket;

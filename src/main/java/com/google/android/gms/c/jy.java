@@ -12,7 +12,7 @@ import java.util.Arrays;
 public final class jy extends com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable
 {
 	public static final Parcelable.Creator<jy> CREATOR;
-	private final ir a_4;
+	private final IResultListener a_4;
 	private final io b_3;
 	private final String c;
 	private final long d;
@@ -26,10 +26,10 @@ public final class jy extends com.google.android.gms.common.internal.safeparcel.
 	 * Public entry point taking raw binders, which are wrapped before they are stored.
 	 */
 	public jy(final IBinder sessionBinder, final IBinder listenerBinder, final String name, final long timestamp, final com.google.android.gms.nearby.a.g filter) {
-		this(ir.a.a(sessionBinder), io.a.a(listenerBinder), name, timestamp, filter);
+		this(IResultListener.a.a(sessionBinder), io.a.a(listenerBinder), name, timestamp, filter);
 	}
 
-	private jy(final ir sessionBinder, final io listenerBinder, final String name, final long timestamp, final com.google.android.gms.nearby.a.g filter) {
+	private jy(final IResultListener sessionBinder, final io listenerBinder, final String name, final long timestamp, final com.google.android.gms.nearby.a.g filter) {
 		this.a_4 = sessionBinder;
 		this.b_3 = listenerBinder;
 		this.c = name;

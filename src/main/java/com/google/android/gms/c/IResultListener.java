@@ -6,16 +6,16 @@ import android.os.IInterface;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-public interface ir extends IInterface {
+public interface IResultListener extends IInterface {
     void a(int i) throws RemoteException;
 
-    public static abstract class a extends Binder implements ir {
+    public static abstract class a extends Binder implements IResultListener {
 
-	static final class a_2 implements ir {
+	static final class Proxy implements IResultListener {
 
 	    private IBinder a;
 
-	    a_2(IBinder remote) {
+	    Proxy(IBinder remote) {
 		this.a = remote;
 	    }
 
@@ -37,19 +37,19 @@ public interface ir extends IInterface {
 	    }
 	}
 
-	public static ir a(IBinder binder) {
+	public static IResultListener a(IBinder binder) {
 	    if (binder == null) {
 		return null;
 	    }
 
 	    // A binder in the same process returns its own object here, so calls skip marshalling.
-	    // Anything else is wrapped in the a_2 proxy.
+	    // Anything else is wrapped in a Proxy.
 	    IInterface localInterface = binder.queryLocalInterface("com.google.android.gms.nearby.internal.connection.IResultListener");
-	    if (localInterface == null || !(localInterface instanceof ir)) {
-		return new a_2(binder);
+	    if (localInterface == null || !(localInterface instanceof IResultListener)) {
+		return new Proxy(binder);
 	    }
 
-	    return (ir) localInterface;
+	    return (IResultListener) localInterface;
 	}
 
 	public boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
