@@ -17,7 +17,7 @@ public final class kz {
         if (callback == null) {
             return null;
         }
-        ko stub = (ko) a.get(callback);
+        ko stub = a.get(callback);
         // Reuse the existing stub while its holder still has a listener
         if (!a(stub)) {
             // A new holder and stub replace an inactive one, overwriting the map entry.
@@ -44,7 +44,7 @@ public final class kz {
     private synchronized <C> C c(ba<C> holder) {
         for (int i = 0; i < a.size(); i++) {
             Object obj = a.keyAt(i);
-            ko stub = (ko) a.get(obj);
+            ko stub = a.get(obj);
             // Linear scan over all entries, comparing holders with equals.
             if (stub.a().equals(holder)) {
                 return (C) obj;
@@ -69,7 +69,7 @@ public final class kz {
         if (callback == null) {
             return null;
         }
-        ko stub = (ko) a.get(callback);
+        ko stub = a.get(callback);
         // Inactive stubs are dropped from the map
         if (!a(stub)) {
             a.remove(callback);

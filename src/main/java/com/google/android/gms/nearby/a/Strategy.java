@@ -56,8 +56,6 @@ public final class Strategy extends com.google.android.gms.common.internal.safep
     }
 
     public final String toString() {
-        int discoveryMode = this.discoveryMode;
-        int connectionType = this.connectionType;
         return new StringBuilder(63).append("Strategy{discoveryMode=").append(discoveryMode).append(", connectionType=").append(connectionType).append("}").toString();
     }
 
