@@ -3,7 +3,7 @@ package com.google.android.gms.nearby;
 import com.google.android.gms.messagewrappers.NearbyBootstrap;
 import com.google.android.gms.messagewrappers.NearbyConnections;
 import com.google.android.gms.common.api.Api;
-import com.google.android.gms.nearby.messages.h;
+import com.google.android.gms.nearby.messages.Messages;
 import com.google.android.gms.nearby.messages.internal.ah;
 import com.google.android.gms.nearby.messages.internal.an;
 
@@ -12,7 +12,7 @@ import com.google.android.gms.nearby.messages.internal.an;
  * then dropped, so only its construction has any effect.
  */
 public final class Nearby {
-    public static final h b;
+    public static final Messages b;
     public static final Api<com.google.android.gms.nearby.messages.MessagesOptions> MESSAGES_API;
     static {
         // The connections and bootstrap APIs are built here but not kept.

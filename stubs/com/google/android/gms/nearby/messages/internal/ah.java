@@ -6,7 +6,7 @@ import android.os.Looper;
 import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.nearby.messages.Message;
 import com.google.android.gms.nearby.messages.MessageListener;
-import com.google.android.gms.nearby.messages.h;
+import com.google.android.gms.nearby.messages.Messages;
 import com.google.android.gms.nearby.messages.l;
 
 import java.util.Collections;
@@ -20,12 +20,12 @@ import java.util.Map;
  * another connected client published, now and later, on the main thread (found, and lost when it
  * is withdrawn). A client never gets its own messages.
  */
-public final class ah implements h {
+public final class ah implements Messages {
     /** Client key and builder of the Messages API. */
     public static final Object CLIENT_KEY = new Object();
     public static final Object CLIENT_BUILDER = new Object();
     /** The Messages API. */
-    public static final h a = new ah();
+    public static final Messages a = new ah();
 
     private final Map<Message, GoogleApiClient> published = new LinkedHashMap<Message, GoogleApiClient>();
     private final Map<MessageListener, GoogleApiClient> subscriptions = new LinkedHashMap<MessageListener, GoogleApiClient>();

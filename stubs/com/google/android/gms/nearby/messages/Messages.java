@@ -3,9 +3,9 @@ package com.google.android.gms.nearby.messages;
 import com.google.android.gms.common.api.GoogleApiClient;
 
 /**
- * Stand-in for Play services' Nearby Messages API under its obfuscated name (Nearby.b).
+ * Stand-in for Play services' Nearby Messages API (Nearby.b).
  */
-public interface h {
+public interface Messages {
 
     /** Publishes the message. */
     void a(GoogleApiClient client, Message message);
