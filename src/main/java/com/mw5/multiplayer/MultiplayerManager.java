@@ -9,7 +9,7 @@ import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.nearby.Nearby;
 import com.google.android.gms.nearby.messages.Message;
 import com.google.android.gms.nearby.messages.MessageListener;
-import com.google.android.gms.nearby.messages.l;
+import com.google.android.gms.nearby.messages.SubscribeOptions;
 import com.tordara.BaseActivity;
 
 /**
@@ -75,7 +75,7 @@ public final class MultiplayerManager implements GoogleApiClient.ConnectionCallb
         message = new Message(MESSAGE.getBytes());
         // Kept in the message field so startListening can hand it back to the client later.
         Nearby.b.a(client, message);
-        final l options = l.a;
+        final SubscribeOptions options = SubscribeOptions.DEFAULT;
         Nearby.b.a(client, listener, options);
     }
 

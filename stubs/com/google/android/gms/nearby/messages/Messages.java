@@ -17,5 +17,5 @@ public interface Messages {
     void a(GoogleApiClient client, MessageListener listener);
 
     /** Subscribes. */
-    void a(GoogleApiClient client, MessageListener listener, l options);
+    void a(GoogleApiClient client, MessageListener listener, SubscribeOptions options);
 }

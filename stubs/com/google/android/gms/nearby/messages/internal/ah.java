@@ -7,7 +7,7 @@ import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.nearby.messages.Message;
 import com.google.android.gms.nearby.messages.MessageListener;
 import com.google.android.gms.nearby.messages.Messages;
-import com.google.android.gms.nearby.messages.l;
+import com.google.android.gms.nearby.messages.SubscribeOptions;
 
 import java.util.Collections;
 import java.util.LinkedHashMap;
@@ -50,11 +50,11 @@ public final class ah implements Messages {
 
     @Override
     public void a(GoogleApiClient client, MessageListener listener) {
-        a(client, listener, l.a);
+        a(client, listener, SubscribeOptions.DEFAULT);
     }
 
     @Override
-    public synchronized void a(GoogleApiClient client, MessageListener listener, l options) {
+    public synchronized void a(GoogleApiClient client, MessageListener listener, SubscribeOptions options) {
         if (!client.i() || subscriptions.get(listener) == client) {
             return;
         }
