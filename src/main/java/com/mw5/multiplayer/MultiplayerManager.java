@@ -44,18 +44,18 @@ public final class MultiplayerManager implements GoogleApiClient.ConnectionCallb
                 .addConnectionCallbacks(this)
                 .addOnConnectionFailedListener(this)
                 .enableAutoManage((BaseActivity) context, this)
-                .addApi(Nearby.MESSAGES_API).b();
+                .addApi(Nearby.MESSAGES_API).build();
         listener = new MessageHandler(this, context);
     }
 
     public final void disconnect() {
-        client.e();
+        client.disconnect();
     }
 
     public final void startListening() {
         // Does nothing when the client check fails. The stored message is passed on once and then
         // cleared, so a repeated call does not pass it again.
-        if (client != null && client.i()) {
+        if (client != null && client.isConnected()) {
             if (message != null) {
                 Nearby.b.b(client, message);
                 message = null;

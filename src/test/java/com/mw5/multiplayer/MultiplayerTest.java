@@ -32,7 +32,7 @@ public class MultiplayerTest {
         MainActivity activity = switchNearbyOn();
 
         GoogleApiClient other = new GoogleApiClient.Builder(activity).enableAutoManage(activity, null)
-                .addApi(Nearby.MESSAGES_API).b();
+                .addApi(Nearby.MESSAGES_API).build();
         idle();
         Nearby.b.a(other, new Message("Hi from the next room".getBytes()));
         idle();

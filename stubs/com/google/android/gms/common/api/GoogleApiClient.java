@@ -14,8 +14,8 @@ import java.util.List;
 
 /**
  * Stand-in for Play services' GoogleApiClient, in-process: a client built with enableAutoManage
- * starts connecting when built and is connected when it calls onConnected, on the main thread;
- * e() disconnects it. Connecting in-process cannot fail, so no failure listener is ever called.
+ * starts connecting when built and is connected when it calls onConnected, on the main thread,
+ * until disconnect(). Connecting in-process cannot fail, so no failure listener is ever called.
  */
 public class GoogleApiClient {
     private final List<ConnectionCallbacks> callbacks;
@@ -36,7 +36,7 @@ public class GoogleApiClient {
     }
 
     /** Disconnects. */
-    public void e() {
+    public void disconnect() {
         connected = false;
     }
 
@@ -45,7 +45,7 @@ public class GoogleApiClient {
     }
 
     /** Whether the client is connected. */
-    public boolean i() {
+    public boolean isConnected() {
         return connected;
     }
 
@@ -93,7 +93,7 @@ public class GoogleApiClient {
         }
 
         /** Builds the client. */
-        public GoogleApiClient b() {
+        public GoogleApiClient build() {
             GoogleApiClient client = new GoogleApiClient(callbacks);
             if (autoManage) {
                 client.connect();

@@ -35,7 +35,7 @@ public final class ah implements Messages {
 
     @Override
     public synchronized void a(GoogleApiClient client, Message message) {
-        if (client.i() && published.put(message, client) == null) {
+        if (client.isConnected() && published.put(message, client) == null) {
             deliverToSubscribers(client, message, true);
         }
     }
@@ -55,12 +55,12 @@ public final class ah implements Messages {
 
     @Override
     public synchronized void a(GoogleApiClient client, MessageListener listener, SubscribeOptions options) {
-        if (!client.i() || subscriptions.get(listener) == client) {
+        if (!client.isConnected() || subscriptions.get(listener) == client) {
             return;
         }
         subscriptions.put(listener, client);
         for (Map.Entry<Message, GoogleApiClient> entry : published.entrySet()) {
-            if (entry.getValue() != client && entry.getValue().i()) {
+            if (entry.getValue() != client && entry.getValue().isConnected()) {
                 deliver(client, listener, entry.getKey(), true);
             }
         }
@@ -91,7 +91,7 @@ public final class ah implements Messages {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
-                if (subscriber.i()) {
+                if (subscriber.isConnected()) {
                     a(updates, listener);
                 }
             }
