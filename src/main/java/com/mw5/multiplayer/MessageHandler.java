@@ -25,13 +25,13 @@ final class MessageHandler extends MessageListener {
         // Overwrites the manager's stored message, so a later startListening passes this one
         // instead of the one published on connect.
         manager.message = message;
-        String messageStr = new String(message.c());
+        String messageStr = new String(message.getContent());
         Log.i("MultiplayerManager", "Message: " + messageStr);
         new BasicDialog().showBasicDialog(this.context, "Message", messageStr, null);
     }
 
     @Override
     public final void b(Message message) {
-        String messageStr = new String(message.c());
+        String messageStr = new String(message.getContent());
     }
 }

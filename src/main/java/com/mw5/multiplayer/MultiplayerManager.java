@@ -57,10 +57,10 @@ public final class MultiplayerManager implements GoogleApiClient.ConnectionCallb
         // cleared, so a repeated call does not pass it again.
         if (client != null && client.isConnected()) {
             if (message != null) {
-                Nearby.b.b(client, message);
+                Nearby.Messages.unpublish(client, message);
                 message = null;
             }
-            Nearby.b.a(client, listener);
+            Nearby.Messages.subscribe(client, listener);
             client.g();
         }
     }
@@ -74,9 +74,9 @@ public final class MultiplayerManager implements GoogleApiClient.ConnectionCallb
         // so both sides must keep using it.
         message = new Message(MESSAGE.getBytes());
         // Kept in the message field so startListening can hand it back to the client later.
-        Nearby.b.a(client, message);
+        Nearby.Messages.publish(client, message);
         final SubscribeOptions options = SubscribeOptions.DEFAULT;
-        Nearby.b.a(client, listener, options);
+        Nearby.Messages.subscribe(client, listener, options);
     }
 
     @Override

@@ -34,7 +34,7 @@ public class MultiplayerTest {
         GoogleApiClient other = new GoogleApiClient.Builder(activity).enableAutoManage(activity, null)
                 .addApi(Nearby.MESSAGES_API).build();
         idle();
-        Nearby.b.a(other, new Message("Hi from the next room".getBytes()));
+        Nearby.Messages.publish(other, new Message("Hi from the next room".getBytes()));
         idle();
 
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -46,7 +46,7 @@ public class MultiplayerTest {
         dialog.dismiss();
         activity.finish();
         switchNearbyOn();
-        Nearby.b.a(other, new Message("Still here".getBytes()));
+        Nearby.Messages.publish(other, new Message("Still here".getBytes()));
         idle();
 
         assertTrue(ShadowDialog.getLatestDialog().isShowing());

@@ -11,7 +11,7 @@ public final class Message {
     }
 
     /** The content. */
-    public byte[] c() {
+    public byte[] getContent() {
         return content;
     }
 }

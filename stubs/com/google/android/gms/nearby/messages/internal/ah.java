@@ -16,7 +16,7 @@ import java.util.Map;
 
 /**
  * Stand-in for Play services' Nearby Messages client (obfuscated), serving the Messages API
- * (Nearby.b) in-process: one table of published messages, and a subscription gets every message
+ * (Nearby.Messages) in-process: one table of published messages, and a subscription gets every message
  * another connected client published, now and later, on the main thread (found, and lost when it
  * is withdrawn). A client never gets its own messages.
  */
@@ -34,14 +34,14 @@ public final class ah implements Messages {
     }
 
     @Override
-    public synchronized void a(GoogleApiClient client, Message message) {
+    public synchronized void publish(GoogleApiClient client, Message message) {
         if (client.isConnected() && published.put(message, client) == null) {
             deliverToSubscribers(client, message, true);
         }
     }
 
     @Override
-    public synchronized void b(GoogleApiClient client, Message message) {
+    public synchronized void unpublish(GoogleApiClient client, Message message) {
         if (published.get(message) == client) {
             published.remove(message);
             deliverToSubscribers(client, message, false);
@@ -49,12 +49,12 @@ public final class ah implements Messages {
     }
 
     @Override
-    public void a(GoogleApiClient client, MessageListener listener) {
-        a(client, listener, SubscribeOptions.DEFAULT);
+    public void subscribe(GoogleApiClient client, MessageListener listener) {
+        subscribe(client, listener, SubscribeOptions.DEFAULT);
     }
 
     @Override
-    public synchronized void a(GoogleApiClient client, MessageListener listener, SubscribeOptions options) {
+    public synchronized void subscribe(GoogleApiClient client, MessageListener listener, SubscribeOptions options) {
         if (!client.isConnected() || subscriptions.get(listener) == client) {
             return;
         }
