@@ -21,7 +21,7 @@ final class MessageHandler extends MessageListener {
     }
 
     @Override
-    public final void a(Message message) {
+    public final void onFound(Message message) {
         // Overwrites the manager's stored message, so a later startListening passes this one
         // instead of the one published on connect.
         manager.message = message;
@@ -31,7 +31,7 @@ final class MessageHandler extends MessageListener {
     }
 
     @Override
-    public final void b(Message message) {
+    public final void onLost(Message message) {
         String messageStr = new String(message.getContent());
     }
 }

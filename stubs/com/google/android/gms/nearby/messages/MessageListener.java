@@ -7,8 +7,8 @@ package com.google.android.gms.nearby.messages;
 public abstract class MessageListener {
 
     /** A message was found. */
-    public abstract void a(Message message);
+    public abstract void onFound(Message message);
 
     /** A message found earlier is no longer published. */
-    public abstract void b(Message message);
+    public abstract void onLost(Message message);
 }

@@ -70,9 +70,9 @@ public final class ah implements Messages {
     public static void a(List<Update> updates, MessageListener listener) {
         for (Update update : updates) {
             if (update.found) {
-                listener.a(update.message);
+                listener.onFound(update.message);
             } else {
-                listener.b(update.message);
+                listener.onLost(update.message);
             }
         }
     }
